@@ -1,0 +1,18 @@
+package com.solvatro.speakandtranslate.voice.translator.fragments
+
+import android.os.Handler
+import android.os.Looper
+import com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities.SpeakTranslatorEntity
+
+fun MoreFragment.applyRoomSpeakTranslations(list: List<SpeakTranslatorEntity>) {
+    getAllSpeakTranslationsList.clear()
+    getAllSpeakTranslationsList.addAll(list)
+    // The list is replaced on the calling thread; only view and adapter updates are posted to the
+    // main looper.
+    Handler(Looper.getMainLooper()).post {
+        updateFavoriteList()
+        speakTranslatorAdapter?.setData(getAllSpeakTranslationsList, translationIds)
+        binding.recView.smoothScrollToPosition(getAllSpeakTranslationsList.size)
+        checkItemPlaceHolder()
+    }
+}

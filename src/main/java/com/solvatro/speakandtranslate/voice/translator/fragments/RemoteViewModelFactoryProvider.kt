@@ -1,0 +1,37 @@
+package com.solvatro.speakandtranslate.voice.translator.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.solvatro.speakandtranslate.voice.translator.remote_config.RemoteViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Opt-in is required because getViewModelFactory is marked KoinInternalApi.
+ */
+@OptIn(KoinInternalApi::class)
+class RemoteViewModelFactoryProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val thisViewModel: Fragment
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Builds a new factory for RemoteViewModel on every call, invoking ownerProducer each time and
+     * resolving dependencies from the fragment's Koin scope.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            ownerProducer(),
+            RemoteViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            thisViewModel.getKoinScope()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities
+
+/**
+ * Plain class, so two instances are equal only by reference; id defaults to 0.
+ */
+class LanguagesEntity(
+    var id: Int = 0, val language: String,
+    val flag: String, val code: String, var isChecked: Boolean, var category: String
+)
