@@ -11,8 +11,11 @@ fun MoreFragment.applyRoomSpeakTranslations(list: List<SpeakTranslatorEntity>) {
     // main looper.
     Handler(Looper.getMainLooper()).post {
         updateFavoriteList()
-        speakTranslatorAdapter?.setData(getAllSpeakTranslationsList, translationIds)
+        speakTranslatorAdapter?.setData(getAllSpeakTranslationsList, getTranslationIds())
         binding.recView.smoothScrollToPosition(getAllSpeakTranslationsList.size)
         checkItemPlaceHolder()
     }
 }
+
+internal fun roomObserverUpdate(fragment: MoreFragment, list: List<SpeakTranslatorEntity>?) =
+    fragment.applyRoomSpeakTranslations(list.orEmpty())

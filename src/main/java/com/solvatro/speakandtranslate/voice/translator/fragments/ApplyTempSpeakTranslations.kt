@@ -14,3 +14,6 @@ fun MoreFragment.applyTempSpeakTranslations(list: List<SpeakTranslatorEntity>) {
         checkItemPlaceHolder()
     }
 }
+
+internal fun tempObserverUpdate(fragment: MoreFragment, list: List<SpeakTranslatorEntity>?) =
+    fragment.applyTempSpeakTranslations(list.orEmpty())

@@ -88,7 +88,7 @@ class FavoriteFragment : Fragment(),
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         fetchOldTranslations()
         binding.recViewFavorite.adapter = favoriteTranslationAdapter
-        favoriteTranslationAdapter.setFavoriteTranslationsAdapterListeners(this)
+        favoriteTranslationAdapter.favoriteTranslationsAdapterListeners = this
     }
 
     private fun fetchOldTranslations() {

@@ -448,7 +448,7 @@ class MoreFragment : Fragment(), RecognitionListener,
         // Set the adapter to the RecyclerView
         binding.recView.adapter = speakTranslatorAdapter
         // Set up the adapter listener
-        speakTranslatorAdapter?.setSpeakTranslationsAdapterListeners(this)
+        speakTranslatorAdapter?.speakTranslationsAdapterListeners = this
     }
 
     private fun fetchOldTranslations() {
@@ -463,7 +463,7 @@ class MoreFragment : Fragment(), RecognitionListener,
             if (oldTranslations != null && oldTranslations.isNotEmpty()) {
                 getAllSpeakTranslationsList.addAll(oldTranslations)
             } else {
-                binding.placeHolder.visibility = View.VISIBLE
+                withContext(Dispatchers.Main) { binding.placeHolder.visibility = View.VISIBLE }
             }
 
             val oldFavoriteTranslations =

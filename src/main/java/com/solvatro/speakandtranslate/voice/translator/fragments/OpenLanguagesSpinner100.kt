@@ -19,3 +19,6 @@ internal class OpenLanguagesSpinner100(
         fragment.startActivity(intent)
     }
 }
+
+internal fun spinnerSourceInterAdAction(activity: FragmentActivity, fragment: MoreFragment): () -> Unit =
+    OpenLanguagesSpinner100(activity, fragment)

@@ -18,3 +18,6 @@ internal class OpenLanguagesSpinner100WithCount(
         fragment.startActivity(intent)
     }
 }
+
+internal fun spinnerSourceInterCounterAction(fragment: MoreFragment, activity: FragmentActivity): () -> Unit =
+    OpenLanguagesSpinner100WithCount(fragment, activity)

@@ -17,3 +17,6 @@ internal class OpenLanguagesSpinner101(
         fragment.startActivity(intent)
     }
 }
+
+internal fun spinnerTargetInterAdAction(activity: FragmentActivity, fragment: MoreFragment): () -> Unit =
+    OpenLanguagesSpinner101(activity, fragment)

@@ -18,3 +18,6 @@ internal class OpenLanguagesSpinner101WithCount(
         fragment.startActivity(intent)
     }
 }
+
+internal fun spinnerTargetInterCounterAction(fragment: MoreFragment, activity: FragmentActivity): () -> Unit =
+    OpenLanguagesSpinner101WithCount(fragment, activity)

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.solvatro.speakandtranslate.voice.translator.remote_config.RemoteViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Opt-in is required because getViewModelFactory is marked KoinInternalApi.
+ * Opt-in is required because getKoinScope is marked KoinInternalApi.
  */
 @OptIn(KoinInternalApi::class)
 class RemoteViewModelFactoryProvider(
@@ -21,17 +21,15 @@ class RemoteViewModelFactoryProvider(
     private val thisViewModel: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Builds a new factory for RemoteViewModel on every call, invoking ownerProducer each time and
+     * Builds a new factory for RemoteViewModel on every call,
      * resolving dependencies from the fragment's Koin scope.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return getViewModelFactory(
-            ownerProducer(),
+        return KoinViewModelFactory(
             RemoteViewModel::class,
+            thisViewModel.getKoinScope(),
             qualifier,
             parameters,
-            null,
-            thisViewModel.getKoinScope()
         )
     }
 }

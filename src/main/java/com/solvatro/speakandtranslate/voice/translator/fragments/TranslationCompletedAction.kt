@@ -12,6 +12,7 @@ internal class TranslationCompletedAction(
     private val outputCode: String
 ) : () -> Unit {
     override fun invoke() {
+        fragment.mainCount += 1
         // Counted for every completed translation, whether or not history is kept.
         fragment.counterTranslation++
         val keepHistory = fragment.sharedPreferenceHelper.keepHistory
@@ -61,3 +62,19 @@ internal class TranslationCompletedAction(
         }
     }
 }
+
+internal fun translationInterAdAction(
+    fragment: MoreFragment,
+    originalText: String?,
+    translation: String,
+    inputCode: String,
+    outputCode: String
+): () -> Unit = TranslationCompletedAction(fragment, originalText!!, translation, inputCode, outputCode)
+
+internal fun translationInterCounterAction(
+    fragment: MoreFragment,
+    originalText: String?,
+    translation: String,
+    inputCode: String,
+    outputCode: String
+): () -> Unit = TranslationCompletedAction(fragment, originalText!!, translation, inputCode, outputCode)

@@ -16,3 +16,6 @@ internal fun MoreFragment.applyFavoriteList(list: List<FavoriteEntity>) {
         getTranslationIds()
     }
 }
+
+internal fun favoriteObserverUpdate(fragment: MoreFragment, list: List<FavoriteEntity>?) =
+    fragment.applyFavoriteList(list.orEmpty())

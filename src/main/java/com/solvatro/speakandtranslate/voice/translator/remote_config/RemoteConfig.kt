@@ -30,5 +30,5 @@ data class RemoteConfig(
     @SerializedName("interstitial_time") var interstitial_time: RemoteDefaultVal = RemoteDefaultVal(true, 15),
     @SerializedName("splash_app_open") var splash_app_open: RemoteDefaultVal = RemoteDefaultVal(true, 15),
     // Only the colour is given; the other fields keep RemoteDefaultVal's own defaults
-    @SerializedName("adColor") val adColor: RemoteDefaultVal = RemoteDefaultVal(color = "#FF9800"),
+    @SerializedName("adColor") val adColor: RemoteDefaultVal = RemoteDefaultVal(adColor = "#FF9800"),
 )

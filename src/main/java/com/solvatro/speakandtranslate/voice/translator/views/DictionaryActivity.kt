@@ -45,9 +45,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class DictionaryActivity : BaseActivity() {
     /**
-     * Retrofit requires the base URL to end with a slash.
+     * Retrofit requires the base URL to end with a slash. The system property "dictionary.base.url"
+     * points it at another server (the local stand-in in runs and tests).
      */
-    private val BASE_URL = "https://api.dictionaryapi.dev/api/v2/"
+    private val BASE_URL = System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/api/v2/")
     /**
      * This starts empty, so selecting a tab before any search sends an empty list.
      */
@@ -329,7 +330,7 @@ class DictionaryActivity : BaseActivity() {
             }
         }
         // SearchView has no filters of its own, so the filter goes on its inner text field.
-        val searchText = binding.etSearch.findViewById<EditText>(org.koin.android.R.id.search_src_text)
+        val searchText = binding.etSearch.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchText.filters = arrayOf(englishFilter)
     }
 

@@ -124,7 +124,7 @@ class LiveTranslatorActivity : BaseActivity() {
         init()
 
 
-        getSharedPreferenceHelper().putBoolean("checkNotification", false)
+        sharedPreferenceHelper.putBoolean("checkNotification", false)
     }
 
 
@@ -215,7 +215,7 @@ class LiveTranslatorActivity : BaseActivity() {
             }
 
             safeClickListener(btnSpinnerSource) {
-                if (Extensions.getAdStrategy()) {
+                if (Extensions.adStrategy) {
                     Extensions.showInterAdOnTimer(this@LiveTranslatorActivity) {
                         startActivity(
                             Intent(
@@ -231,7 +231,7 @@ class LiveTranslatorActivity : BaseActivity() {
                 } else {
                     Extensions.showInterstitialWithCounterOdd(
                         this@LiveTranslatorActivity,
-                        mainCounter, getRemoteViewModel()
+                        mainCounter, remoteViewModel
                     ) {
                         // This shares mainCounter with the other counter-based ad paths in this
                         // activity.
@@ -249,7 +249,7 @@ class LiveTranslatorActivity : BaseActivity() {
             }
 
             safeClickListener(btnSpinnerTarget) {
-                if (Extensions.getAdStrategy()) {
+                if (Extensions.adStrategy) {
                     Extensions.showInterAdOnTimer(this@LiveTranslatorActivity) {
                         startActivity(
                             Intent(
@@ -266,7 +266,7 @@ class LiveTranslatorActivity : BaseActivity() {
                 } else {
                     Extensions.showInterstitialWithCounterOdd(
                         this@LiveTranslatorActivity,
-                        mainCounter, getRemoteViewModel()
+                        mainCounter, remoteViewModel
                     ) {
                         mainCounter += 1
                         startActivity(
@@ -326,9 +326,9 @@ class LiveTranslatorActivity : BaseActivity() {
                 // All three values must be non-empty. detectedText is set only by live scanning,
                 // so this path needs a live result.
                 if (TextUtils.isEmpty(detectedText) || TextUtils.isEmpty(
-                        getSourceLanguage()
+                        sourceLanguage
                     ) || TextUtils.isEmpty(
-                        getTargetLanguage()
+                        targetLanguage
                     )
                 ) {
                     Extensions.showToast(
@@ -347,11 +347,11 @@ class LiveTranslatorActivity : BaseActivity() {
                     intent.putExtra("originalText", detectedText)
                     intent.putExtra(
                         "sourceLanguage",
-                        getSourceLanguage()
+                        sourceLanguage
                     )
                     intent.putExtra(
                         "targetLanguage",
-                        getTargetLanguage()
+                        targetLanguage
                     )
                     startActivity(intent)
                     // The overlay is hidden because its text has been handed off to
@@ -622,14 +622,14 @@ class LiveTranslatorActivity : BaseActivity() {
         textView.text = message
 
         safeClickListener(imgBtn) {
-            if (Extensions.getAdStrategy()) {
+            if (Extensions.adStrategy) {
                 Extensions.showInterAdOnTimer(this@LiveTranslatorActivity) {
                     // On missing text or language the dialog stays open so the user can fix the
                     // languages and retry.
                     if (TextUtils.isEmpty(message) || TextUtils.isEmpty(
-                            getSourceLanguage()
+                            sourceLanguage
                         ) || TextUtils.isEmpty(
-                            getTargetLanguage()
+                            targetLanguage
                         )
                     ) {
                         Extensions.showToast(
@@ -649,11 +649,11 @@ class LiveTranslatorActivity : BaseActivity() {
                         intent.putExtra("originalText", message)
                         intent.putExtra(
                             "sourceLanguage",
-                            getSourceLanguage()
+                            sourceLanguage
                         )
                         intent.putExtra(
                             "targetLanguage",
-                            getTargetLanguage()
+                            targetLanguage
                         )
                         startActivity(intent)
                     }
@@ -661,15 +661,15 @@ class LiveTranslatorActivity : BaseActivity() {
             } else {
                 Extensions.showInterstitialWithCounterOdd(
                     this@LiveTranslatorActivity,
-                    mainCounter, getRemoteViewModel()
+                    mainCounter, remoteViewModel
                 ) {
                     // The counter advances only when the ad helper lets navigation proceed, and it
                     // is passed back on the next attempt.
                     mainCounter += 1
                     if (TextUtils.isEmpty(message) || TextUtils.isEmpty(
-                            getSourceLanguage()
+                            sourceLanguage
                         ) || TextUtils.isEmpty(
-                            getTargetLanguage()
+                            targetLanguage
                         )
                     ) {
                         Extensions.showToast(
@@ -689,11 +689,11 @@ class LiveTranslatorActivity : BaseActivity() {
                         intent.putExtra("originalText", message)
                         intent.putExtra(
                             "sourceLanguage",
-                            getSourceLanguage()
+                            sourceLanguage
                         )
                         intent.putExtra(
                             "targetLanguage",
-                            getTargetLanguage()
+                            targetLanguage
                         )
                         startActivity(intent)
                     }
@@ -847,7 +847,7 @@ class LiveTranslatorActivity : BaseActivity() {
         beGone(binding.layoutLiveScan) 
 
         // Only below API 26 is the camera rebound when returning with "isFromLang" set.
-        if (getSharedPreferenceHelper().getBoolean("isFromLang", false)){
+        if (sharedPreferenceHelper.getBoolean("isFromLang", false)){
             if (Build.VERSION.SDK_INT < 26) {
                 startCamera()
             }
@@ -856,13 +856,13 @@ class LiveTranslatorActivity : BaseActivity() {
 
     private fun updateLanguages() {
 
-        binding.spinnerSourceLanguage.text = getSourceLanguage()
-        binding.spinnerTargetLanguage.text = getTargetLanguage()
+        binding.spinnerSourceLanguage.text = sourceLanguage
+        binding.spinnerTargetLanguage.text = targetLanguage
     }
 
     private fun displayNative() {
         val isShowNativeAd =
-            (getRemoteViewModel().getRemoteConfig(this)?.native_live_translator?.value
+            (remoteViewModel.getRemoteConfig(this)?.native_live_translator?.value
                 ?: false)
         if (isShowNativeAd) {
             Extensions.beVisible(binding.include.root)

@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
                     }
                     else{
                         Log.d("MainCount", mainCount.toString())
-                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,getRemoteViewModel()) {
+                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,remoteViewModel) {
                             navController.navigate(R.id.moreFragment)
                             binding.btnNotifications.setImageResource(R.drawable.ic_notifications)
                             Extensions.beVisible(binding.btnNotifications)
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
                     }
                     else{
                         Log.d("MainCount", mainCount.toString())
-                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,getRemoteViewModel()) {
+                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,remoteViewModel) {
                             navController.navigate(R.id.homeFragment)
                             binding.headerText.visibility = View.VISIBLE
                             binding.headerText.text = resources.getString(R.string.speak_translate)
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
 
                     else{
                         Log.d("MainCount", mainCount.toString())
-                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,getRemoteViewModel()) {
+                        Extensions.showInterstitialWithCounterOdd(this@MainActivity, mainCount,remoteViewModel) {
                             navController.navigate(R.id.favoriteFragment)
                             binding.btnNotifications.visibility = View.INVISIBLE
                             binding.btnNotifications.setImageResource(R.drawable.ic_notification_black)
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
                     Intent(
                         this@MainActivity,
                         SubscriptionActivity::class.java
-                    )
+                    ).putExtra("isFrom", "from main")
                 )
             }
 
@@ -454,7 +454,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(bottomSheetBinding.root)
 
-        val remoteConfig = getRemoteViewModel().getRemoteConfig(this)
+        val remoteConfig = remoteViewModel.getRemoteConfig(this)
         // The ad appears only when the flag is exactly true. A null config, a missing native_exit
         // or a false value all hide the ad container.
         if (remoteConfig?.native_exit?.value == true) {
@@ -511,7 +511,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
     }
 
     private fun initObserver() {
-        val liveData =  getTranslationViewModel().allLiveFavoriteTranslations
+        val liveData =  translationViewModel.allLiveFavoriteTranslations
         // The observer is bound to this activity's lifecycle, so it stops delivering after the
         // activity is destroyed.
         liveData.observe(this) { allTranslations ->
@@ -551,7 +551,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
         deleteRecord.setOnClickListener {
             // Speech is stopped before the favorites are deleted.
             tts.stop()
-            getTranslationViewModel().deleteAllFavoriteTranslations()
+            translationViewModel.deleteAllFavoriteTranslations()
             dialog.dismiss()
         }
         val cancel = dialog.findViewById<Button>(R.id.btnCancel)

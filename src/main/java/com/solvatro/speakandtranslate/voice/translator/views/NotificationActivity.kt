@@ -65,12 +65,12 @@ class NotificationActivity : BaseActivity() {
 
         // Reading the flag and then clearing it means the content is shown once per delivered
         // notification. Reopening the screen later shows the placeholder.
-        isNotification = getPref(this)?.getBoolean("Notification", false)!!
-        getPref(this)?.edit()?.putBoolean("Notification", false)?.apply()
+        isNotification = getPref()?.getBoolean("Notification", false)!!
+        getPref()?.edit()?.putBoolean("Notification", false)?.apply()
         // The defaults are non-empty, so a missing key still passes the emptiness checks below.
-        strNotificationTitle = getPref(this).getString("Title", "title").toString()
-        strNotificationBody = getPref(this).getString("Body", "body").toString()
-        imagePath = getPref(this).getString("NotificationImage", "image")
+        strNotificationTitle = getPref().getString("Title", "title").toString()
+        strNotificationBody = getPref().getString("Body", "body").toString()
+        imagePath = getPref().getString("NotificationImage", "image")
 
 
         binding.toolBarView.textHeader.text = resources.getString(R.string.notification)
@@ -200,7 +200,7 @@ class NotificationActivity : BaseActivity() {
             imgBitmap = it
             imagePath = saveImage(it)
 
-            val imageUri: String? = getPref(this)!!.getString("NotificationImage", "image")
+            val imageUri: String? = getPref()!!.getString("NotificationImage", "image")
 
         }
     }

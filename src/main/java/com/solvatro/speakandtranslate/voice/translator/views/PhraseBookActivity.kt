@@ -69,7 +69,7 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
                         startActivity(intent)
                     }
                 } else {
-                    Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount,getRemoteViewModel())  {
+                    Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount,remoteViewModel)  {
                         // Runs only when the callback fires, so the counter counts completed
                         // navigations. The helper sees the value from before the increment.
                         mainCount++
@@ -95,7 +95,7 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
                         startActivity(intent)
                     }
                 } else {
-                    Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount, getRemoteViewModel())  {
+                    Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount, remoteViewModel)  {
                         mainCount++
                         val intent = Intent(this@PhraseBookActivity, LanguagesActivity::class.java).apply {
                             putExtra("Spinner", 103)
@@ -121,7 +121,7 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
             recViewPhrasesCategories.layoutManager = LinearLayoutManager(this@PhraseBookActivity)
             // init runs from onCreate, which comes before onResume, so the adapter is set before
             // updateLanguages first uses it.
-            phrasesCategoriesAdapter.setPhrasesCategoriesAdapterListeners(this@PhraseBookActivity)
+            phrasesCategoriesAdapter.phrasesCategoriesAdapterListeners = this@PhraseBookActivity
 
         }
 
@@ -164,7 +164,7 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
                 startActivity(intent)
             }
         } else {
-            Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount, getRemoteViewModel()) {
+            Extensions.showInterstitialWithCounterOdd(this@PhraseBookActivity, mainCount, remoteViewModel) {
                 mainCount++
                 val intent = Intent(this@PhraseBookActivity, PhrasesBookDetailsActivity::class.java).apply {
                     putExtra("fileName", fileName)
@@ -188,11 +188,11 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
 
         // Reloads and redraws on every resume, so a language picked in LanguagesActivity shows up
         // when the user returns here.
-        binding.spinnerSourceLanguage.text = getSourceLanguagePhrase()
-        binding.spinnerTargetLanguage.text = getTargetLanguagePhrase()
+        binding.spinnerSourceLanguage.text = sourceLanguagePhrase
+        binding.spinnerTargetLanguage.text = targetLanguagePhrase
         // The category list follows the source language only; the target language plays no part in
         // it.
-        loadCategories(getSourceLanguagePhrase())
+        loadCategories(sourceLanguagePhrase)
         // loadCategories refills the list in place rather than building a new one, so the adapter
         // must be told to redraw everything.
         phrasesCategoriesAdapter.notifyDataSetChanged()
@@ -202,7 +202,7 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
     // Counter passed to the interstitial helper; bumped after each navigation
     var mainCount = 0
     private fun displayNative() {
-        val detailsNativeJsonObject = getRemoteViewModel().getRemoteConfig(this@PhraseBookActivity)
+        val detailsNativeJsonObject = remoteViewModel.getRemoteConfig(this@PhraseBookActivity)
         // A null config or missing flag counts as off and hides the slot.
         if (detailsNativeJsonObject?.native_phrase_book?.value == true) {
             binding.nativeAdInclude.root.beVisible()

@@ -48,8 +48,8 @@ class PhrasesBookDetailsActivity : BaseActivity(),
         val header = intent.getStringExtra("header")
         position = intent.getIntExtra("position", 0)
 
-        val value1 = getSourceLanguagePhrase()
-        val value2 = getTargetLanguagePhrase()
+        val value1 = sourceLanguagePhrase
+        val value2 = targetLanguagePhrase
 
         loadCategoryDetails(value1, value2, fileName)
 
@@ -63,7 +63,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
         binding.recViewPhrasesCategories.layoutManager = LinearLayoutManager(this)
 
         // Set listener to handle adapter events (like copy and speak clicks) in this activity
-        phraseDetailsAdapter.setPhrasesCategoryDetailsAdapterListeners(this)
+        phraseDetailsAdapter.phrasesCategoryDetailsAdapterListeners = this
     }
 
     private fun loadCategoryDetails(sourceLanguage: String, targetLanguage: String, fileName: String) {
@@ -152,7 +152,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
 
     override fun speakPhrase(sourceLang: String, targetLang: String) {
         // Only the target text is spoken, using the target language code.
-        tts.play(targetLang, getTargetLangCodePhrase())
+        tts.play(targetLang, targetLangCodePhrase)
     }
 
     override fun onResume() {
@@ -165,13 +165,13 @@ class PhrasesBookDetailsActivity : BaseActivity(),
             // Reloads on every resume so that language changes made while this screen was hidden
             // take effect. It is skipped while fileName is still empty.
             if (fileName.isNotEmpty()) {
-                val value1 = getSourceLanguagePhrase()
-                val value2 = getTargetLanguagePhrase()
+                val value1 = sourceLanguagePhrase
+                val value2 = targetLanguagePhrase
 
                 loadCategoryDetails(value1, value2, fileName)
                 // Replaces the "header" extra shown by init with the category name in the current
                 // source language.
-                loadCategories(getSourceLanguagePhrase(), position)
+                loadCategories(sourceLanguagePhrase, position)
 
                 // Needed because the list was changed in place behind the adapter.
                 phraseDetailsAdapter.notifyDataSetChanged()

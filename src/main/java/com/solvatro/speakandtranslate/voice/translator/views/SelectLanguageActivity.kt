@@ -123,7 +123,7 @@ class SelectLanguageActivity : BaseActivity(), LocalLanguagesAdapter.LocalLangua
             LocalLanguagesAdapter(this, languagesList, sharedPreferenceHelper)
         binding.recViewLanguages.layoutManager = LinearLayoutManager(this)
         binding.recViewLanguages.adapter = localLanguagesAdapter
-        localLanguagesAdapter.setLocalLanguagesAdapterListeners(this)
+        localLanguagesAdapter.localLanguagesAdapterListeners = this
 
     }
 

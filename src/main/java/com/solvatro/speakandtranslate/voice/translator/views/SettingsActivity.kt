@@ -12,7 +12,7 @@ import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.beGone
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.beVisible
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.isNetworkAvailable
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.safeClickListener
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.setCounterForEven
+import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.counterForEven
 import com.solvatro.speakandtranslate.voice.translator.utils.SharedPreferenceHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,7 +47,7 @@ class SettingsActivity : AppCompatActivity() {
         sharedPreferenceHelper = SharedPreferenceHelper(this)
         binding.toolBarView.textHeader.text = resources.getString(R.string.settings)
         binding.toolBarView.btnBack.safeClickListener {
-            setCounterForEven(0)
+            counterForEven = 0
             onBackPressed()
 
         }
@@ -163,10 +163,10 @@ class SettingsActivity : AppCompatActivity() {
             binding.nativeAdIncludeSmall.apply {
                 beVisible(this.root)
                 ExtraSmallNativeAdsHelper(this@SettingsActivity).setNativeAdSmall(
-                    activity = resources.getString(R.string.native_setting_screen),
-                    shimmerAdsContainer = this.splashShimmer,
-                    containerAd = this.adFrame,
-                    layout = R.layout.extra_small_native
+                    resources.getString(R.string.native_setting_screen),
+                    this.splashShimmer,
+                    this.adFrame,
+                    R.layout.extra_small_native
                 )
 
             }

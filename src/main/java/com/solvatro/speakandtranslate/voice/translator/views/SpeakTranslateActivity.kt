@@ -77,7 +77,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
         init()
 
-        getSharedPreferenceHelper().putBoolean("checkNotification", false)
+        sharedPreferenceHelper.putBoolean("checkNotification", false)
         if (Extensions.isNetworkAvailable(this@SpeakTranslateActivity)) {
             // On Android P and above the larger native layout is used. Below P only the small one
             // is shown.
@@ -113,7 +113,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
             // Clear All starts visible only when history is kept. checkItemPlaceHolder later hides
             // it again if the list is empty.
-            if (getSharedPreferenceHelper().getKeepHistory())
+            if (sharedPreferenceHelper.getKeepHistory())
                 toolBarView.btnClearAll.visibility = View.VISIBLE
 
             //Spinner
@@ -162,7 +162,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
                             startListening()
                         }
                     } else {
-                        showToast(this@SpeakTranslateActivity, getNO_INTERNET_MESSAGE())
+                        showToast(this@SpeakTranslateActivity, NO_INTERNET_MESSAGE)
                     }
                 } else {
                     // If the user grants the permission, onRequestPermissionsResult starts
@@ -202,7 +202,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     private fun startListening() {
         // Recognition language comes from the "InputCode" preference, defaulting to "en", not from
         // sourceLangCode.
-        val inputMode = getSharedPreferenceHelper().getString("InputCode", "en")
+        val inputMode = sharedPreferenceHelper.getString("InputCode", "en")
         Log.d("startListening", inputMode.toString())
         val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         recognizerIntent.putExtra(
@@ -237,11 +237,11 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
                 waitDialog.dismiss()
                 Extensions.showInterAdOnTimer(this@SpeakTranslateActivity) {
                     counterTranslation++
-                    if (getSharedPreferenceHelper().getKeepHistory()) {
+                    if (sharedPreferenceHelper.getKeepHistory()) {
                         // With history kept, the entry goes to the database and roomObserver
                         // refreshes the list. Otherwise it only lives in the in-memory LiveData,
                         // and tempObserver refreshes it.
-                        getTranslationViewModel().addSpeakTranslation(
+                        translationViewModel.addSpeakTranslation(
                             SpeakTranslatorEntity(
                                 id = 0,
                                 original_text = originalText,
@@ -249,7 +249,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
                                 translation_type = "speak_translation",
                                 sourceLanguageCode = inputCode,
                                 targetLanguageCode = outputCode,
-                                timestamp = date()
+                                date = date()
                             )
                         )
                     } else {
@@ -265,13 +265,13 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
                                 translation_type = "speak_translation",
                                 sourceLanguageCode = inputCode,
                                 targetLanguageCode = outputCode,
-                                timestamp = date()
+                                date = date()
                             )
                         )
                         getAllLiveSpeakTranslationsTemp.value = currentList
                     }
 
-                    if (getSharedPreferenceHelper().getAutoSpeak()) {
+                    if (sharedPreferenceHelper.getAutoSpeak()) {
                         // Speaks in targetLangCode, which onResults set just before translate was
                         // called.
                         tts.play(
@@ -360,7 +360,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
             sourceLangCode = getLanguageCode(sourceLanguage)
             translate(result, targetLangCode, sourceLangCode)
         } else {
-            showToast(this@SpeakTranslateActivity, getNO_INTERNET_MESSAGE())
+            showToast(this@SpeakTranslateActivity, NO_INTERNET_MESSAGE)
         }
     }
 
@@ -394,13 +394,13 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
                 LinearLayoutManager(this@SpeakTranslateActivity, LinearLayoutManager.VERTICAL, false)
             // With history on, the list loads asynchronously. With history off, the adapter starts
             // on the in-memory list, which is empty on a fresh screen.
-            if (getSharedPreferenceHelper().getKeepHistory()) {
+            if (sharedPreferenceHelper.getKeepHistory()) {
                 fetchOldTranslations()
             } else {
                 speakTranslatorAdapter.setData(getAllSpeakTranslationsTempList)
             }
             recView.adapter = speakTranslatorAdapter
-            speakTranslatorAdapter.setSpeakTranslationsAdapterListeners(this@SpeakTranslateActivity)
+            speakTranslatorAdapter.speakTranslationsAdapterListeners = this@SpeakTranslateActivity
         }
     }
 
@@ -408,11 +408,11 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         // Database reads run on the IO dispatcher. The adapter and views are touched only inside
         // the Main context below.
         CoroutineScope(Dispatchers.IO).launch {
-            val list = getTranslationViewModel().getAllSpeakTranslation()
+            val list = translationViewModel.getAllSpeakTranslation()
             getAllSpeakTranslationsList.clear()
             getAllSpeakTranslationsList.addAll(list)
 
-            val favoriteList = getTranslationViewModel().getAllFavoriteTranslation()
+            val favoriteList = translationViewModel.getAllFavoriteTranslation()
             getAllFavoriteTranslationsList.clear()
             getAllFavoriteTranslationsList.addAll(favoriteList)
 
@@ -426,7 +426,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     }
 
     private fun initObservers() {
-        if (getSharedPreferenceHelper().getKeepHistory()) {
+        if (sharedPreferenceHelper.getKeepHistory()) {
             roomObserver()
         } else {
             tempObserver()
@@ -449,7 +449,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     }
 
     private fun roomObserver() {
-        getTranslationViewModel().getAllLiveSpeakTranslations().observe(this@SpeakTranslateActivity) {
+        translationViewModel.getAllLiveSpeakTranslations().observe(this@SpeakTranslateActivity) {
             CoroutineScope(Dispatchers.IO).launch {
                 getAllSpeakTranslationsList.clear()
                 getAllSpeakTranslationsList.addAll(it)
@@ -468,7 +468,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
      * getAllFavoriteTranslationsList and then refills the id list on the main thread.
      */
     fun updateFavoriteList() {
-        getTranslationViewModel().getAllLiveFavoriteTranslations()
+        translationViewModel.getAllLiveFavoriteTranslations()
             .observe(this@SpeakTranslateActivity) { items ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getAllFavoriteTranslationsList.clear()
@@ -486,15 +486,15 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
      */
     fun checkItemPlaceHolder() {
         var items: Int = 0
-        val flagRemote = getSharedPreferenceHelper().getBoolean("flagRemote", false)
-        if (getSharedPreferenceHelper().getKeepHistory()) {
+        val flagRemote = sharedPreferenceHelper.getBoolean("flagRemote", false)
+        if (sharedPreferenceHelper.getKeepHistory()) {
             items = getAllSpeakTranslationsList.size
         } else {
             items = getAllSpeakTranslationsTempList.size
         }
         if (items > 0) {
             binding.placeHolder.beInVisible()
-            if (getSharedPreferenceHelper().getKeepHistory()) {
+            if (sharedPreferenceHelper.getKeepHistory()) {
                 binding.toolBarView.btnClearAll.beVisible()
             }
         } else {
@@ -521,7 +521,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         clear.setOnClickListener {
             // Playback is stopped before deleting so no removed item keeps being spoken.
             tts.stop()
-            getTranslationViewModel().deleteAllSpeakTranslations()
+            translationViewModel.deleteAllSpeakTranslations()
             deleteDialog.dismiss()
         }
 
@@ -535,7 +535,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
     override fun deleteTranslation(currentItem: SpeakTranslatorEntity, size: Int) {
         tts.stop()
-        getTranslationViewModel().deleteSingleSpeakTranslation(currentItem)
+        translationViewModel.deleteSingleSpeakTranslation(currentItem)
     }
 
     override fun shareTranslation(translatedText: String) {
@@ -557,15 +557,15 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         // A translation whose id is already among the favorite ids is not added again, so one
         // translation never gets two favorite rows.
         if (!getTranslationIds().contains(currentItem.id)) {
-            getTranslationViewModel().addFavoriteTranslation(
+            translationViewModel.addFavoriteTranslation(
                 FavoriteEntity(
                     id = 0,
                     translation_id = currentItem.id,
                     original_text = currentItem.original_text,
-                    translation_text = currentItem.translation_text,
+                    translated_text = currentItem.translation_text,
                     translation_type = "speak_translation",
-                    targetLanguageCode = currentItem.targetLanguageCode,
-                    timestamp = date()
+                    languageCode = currentItem.targetLanguageCode,
+                    date = date()
                 )
             )
             updateFavoriteList()
@@ -575,7 +575,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     override fun removeFavorite(currentItem: SpeakTranslatorEntity) {
         // Favorites are matched by both translation id and type, since ids from different
         // translation types can coincide.
-        getTranslationViewModel().deleteFavoriteTranslationsById(
+        translationViewModel.deleteFavoriteTranslationsById(
             translationId = currentItem.id, translationType = currentItem.translation_type
         )
         updateFavoriteList()
@@ -623,7 +623,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     //------------------------------------------
     private fun displayNative() {
         val native =
-            getRemoteViewModel().getRemoteConfig(this@SpeakTranslateActivity)?.native_conversation
+            remoteViewModel.getRemoteConfig(this@SpeakTranslateActivity)?.native_conversation
         // A missing config or a false value hides both ad containers.
         val isEnabled = (native != null) && native.value
         if (isEnabled) {
@@ -642,7 +642,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
     private fun displaySmallNative() {
         val nativeRemoteConfig =
-            getRemoteViewModel().getRemoteConfig(this@SpeakTranslateActivity)?.native_conversation
+            remoteViewModel.getRemoteConfig(this@SpeakTranslateActivity)?.native_conversation
         val isEnabled = nativeRemoteConfig != null && nativeRemoteConfig.value
         if (isEnabled) {
             binding.nativeAdIncludeSmall.root.beVisible()

@@ -30,10 +30,10 @@ import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.beVisibl
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.isAlreadyPurchased
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.isNetworkAvailable
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.safeClickListener
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.setAdStrategy
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.setMainInterstitialAvailable
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.setMainInterstitialTime
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.setOpenDoorForAds
+import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.adStrategy
+import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.mainInterstitialAvailable
+import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.mainInterstitialTime
+import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.openDoorForAds
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.showSplashInterstitial
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.updateSubscriptionStatus
 import com.solvatro.speakandtranslate.voice.translator.utils.SharedPreferenceHelper
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity() {
         /**** CHECK AND SHOW ADS BASED ON REMOTE CONFIG ****/
         initRemote()
 
-        returnJsonFromPojo(this) { json ->
+        returnJsonFromPojo { json ->
             Log.d("timera", "onCreate: $json")
         }
 
@@ -212,10 +212,10 @@ class SplashActivity : BaseActivity() {
                     // `when` takes only the first true branch. If interstitial_time is on, the
                     // main interstitial is not loaded here even when interstitial_main is also on.
                     // Its availability is still recorded below.
-                    it.interstitial_time.value -> setAdStrategy(true)
+                    it.interstitial_time.value -> adStrategy = true
 
                     it.interstitial_main.value -> {
-                        setOpenDoorForAds(true)
+                        openDoorForAds = true
                         MainInterstitialClass.getInstance().loadInterstitialAd(this)
                     }
                 }
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity() {
                 } else {
                     showBannerAd()
                 }
-                setMainInterstitialAvailable(it.interstitial_main.value)
+                mainInterstitialAvailable = it.interstitial_main.value
                 // If is_interstitial_enabled is on, no SplashOpenApp is created, even when
                 // interstitial_splash is off and splash_app_open is on.
                 when {
@@ -240,7 +240,7 @@ class SplashActivity : BaseActivity() {
                 }
                 // Enforces a floor of 10 on the main interstitial time: an ads_timer of 4 stores
                 // 10, and 30 stores 30.
-                setMainInterstitialTime(
+                mainInterstitialTime = (
                     if (it.interstitial_time.ads_timer >= 10) it.interstitial_time.ads_timer
                     else 10
                 )
@@ -280,7 +280,7 @@ class SplashActivity : BaseActivity() {
     private fun navigateToMain() {
         // The stored notification flag takes priority over first-run and purchase checks. Only
         // this branch finishes the splash, so the other branches leave it on the back stack.
-        if (FireBaseBroadcastReceiver.getPref(this).getBoolean("Notification", false)) {
+        if (with(FireBaseBroadcastReceiver) { getPref() }.getBoolean("Notification", false)) {
             startActivity(
                 Intent(
                     this, NotificationActivity::class.java
@@ -291,7 +291,7 @@ class SplashActivity : BaseActivity() {
         } else {
             // A missing key counts as first launch, so a fresh install always goes to language
             // selection.
-            if (sharedPreferenceHelper.getBoolean("isFirstTime", true)) {
+            if (sharedPreferenceHelper.getBoolean("firstTimeLang", true)) {
                 startActivity(
                     Intent(
                         this, SelectLanguageActivity::class.java

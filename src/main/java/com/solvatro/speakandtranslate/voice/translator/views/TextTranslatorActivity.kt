@@ -303,7 +303,7 @@ class TextTranslatorActivity : BaseActivity(),
         binding.recView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         fetchOldTranslations()
         binding.recView.adapter = textTranslationAdapter
-        textTranslationAdapter.setTextTranslationsAdapterListeners(this)
+        textTranslationAdapter.textTranslationsAdapterListeners = this
     }
 
     private fun fetchOldTranslations() {
