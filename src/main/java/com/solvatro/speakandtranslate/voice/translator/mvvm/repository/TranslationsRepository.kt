@@ -52,14 +52,14 @@ class TranslationsRepository(
      * This is not suspend because it only hands back an observable. Its value may be null, so
      * observers must check before use.
      */
-    fun fetchSingleLiveTranslation(): LiveData<TranslationEntity?> {
+    fun fetchSingleLiveTranslation(): LiveData<TranslationEntity> {
         return translationDao.getSingleLiveTranslation()
     }
 
     /**
      * The list itself is typed nullable, so observers must handle null as well as an empty list.
      */
-    fun fetchAllLiveTranslation(): LiveData<List<TranslationEntity>?> {
+    fun fetchAllLiveTranslation(): LiveData<List<TranslationEntity>> {
         return translationDao.getAllLiveTranslations()
     }
 
@@ -85,11 +85,11 @@ class TranslationsRepository(
         return speakTranslatorDao.getAllSpeakTranslation()
     }
 
-    fun fetchSingleLiveSpeakTranslation(): LiveData<SpeakTranslatorEntity?> {
+    fun fetchSingleLiveSpeakTranslation(): LiveData<SpeakTranslatorEntity> {
         return speakTranslatorDao.getSingleLiveSpeakTranslation()
     }
 
-    fun fetchAllLiveSpeakTranslation(): LiveData<List<SpeakTranslatorEntity>?> {
+    fun fetchAllLiveSpeakTranslation(): LiveData<List<SpeakTranslatorEntity>> {
         return speakTranslatorDao.getAllLiveSpeakTranslations()
     }
 
@@ -122,11 +122,11 @@ class TranslationsRepository(
         favoriteDao.deleteFavoriteTranslationsById(translationId, translationType)
     }
 
-    fun fetchSingleLiveFavoriteTranslation(): LiveData<FavoriteEntity?> {
+    fun fetchSingleLiveFavoriteTranslation(): LiveData<FavoriteEntity> {
         return favoriteDao.getSingleLiveFavoriteTranslation()
     }
 
-    fun fetchAllLiveFavoriteTranslation(): LiveData<List<FavoriteEntity>?> {
+    fun fetchAllLiveFavoriteTranslation(): LiveData<List<FavoriteEntity>> {
         return favoriteDao.getAllLiveFavoriteTranslations()
     }
 
@@ -148,11 +148,11 @@ class TranslationsRepository(
         return recentLanguagesDao.getRecentLanguagesByCategory(category)
     }
 
-    fun fetchSingleLiveRecentLanguage(): LiveData<LanguagesEntity?> {
+    fun fetchSingleLiveRecentLanguage(): LiveData<LanguagesEntity> {
         return recentLanguagesDao.getSingleLiveRecentLanguage()
     }
 
-    fun fetchAllLiveRecentLanguage(): LiveData<List<LanguagesEntity>?> {
+    fun fetchAllLiveRecentLanguage(): LiveData<List<LanguagesEntity>> {
         return recentLanguagesDao.getAllLiveRecentLanguages()
     }
 }

@@ -44,7 +44,7 @@ interface FavoriteDao {
     @Delete
     suspend fun deleteFavoriteTranslations(favorite: List<FavoriteEntity>)
 
-    @Query("DELETE FROM translation_table WHERE id = :translationId AND type = :translationType")
+    @Query("DELETE FROM favorite_table WHERE translation_id = :translationId AND translation_type = :translationType")
     suspend fun deleteFavoriteTranslationsById(translationId: Int, translationType: String)
 
 }
