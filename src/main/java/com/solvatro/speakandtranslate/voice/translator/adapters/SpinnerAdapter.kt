@@ -55,9 +55,11 @@ class SpinnerAdapter(
 
     override fun onBindViewHolder(holder: SpinnerAdapter.MyViewHolder, position: Int) {
         val currentItem=languageFilterList[position]
-        val sourceLanguage=prefs.getString("name1","English")
+        // The phrase picker marks the phrase pair, kept under its own keys.
+        val keySuffix=if(file=="phrase_languages") "Phrase" else ""
+        val sourceLanguage=prefs.getString("name1$keySuffix","English")
 
-        val targetLanguage=prefs.getString("name2","French")
+        val targetLanguage=prefs.getString("name2$keySuffix","French")
         var selectedItem=prefs.getInt("position",-1)
         if(selectedItem==position){
             selectedBg(holder)

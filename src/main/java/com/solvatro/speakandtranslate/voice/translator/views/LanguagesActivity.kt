@@ -61,7 +61,6 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
         // Entries are parsed before the list adapter is built, so it starts with the full list.
         getJson(file)
         fetchRecentLanguages()
-        setRecentState()
         binding.toolBarView.textHeader.text = resources.getString(R.string.languages)
 
         binding.toolBarView.btnBack.setOnClickListener { onBackPressed() }
@@ -89,6 +88,7 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
             recentsList.addAll(list)
 
             withContext(Dispatchers.Main) {
+                setRecentState()
                 val duplicates = ArrayList<LanguagesEntity>()
                 duplicates.addAll(recentsList)
                 duplicates.retainAll(myList)
@@ -101,7 +101,7 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
                         this@LanguagesActivity,
                         true,
                         sharedPref,
-                        file
+                        intent.getStringExtra("file")!!
                     )
                     binding.recentsRecyclerView.adapter = adapter
                 } else {

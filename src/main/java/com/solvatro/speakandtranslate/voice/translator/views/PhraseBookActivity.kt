@@ -56,8 +56,8 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
             btnSpinnerSource.safeClickListener {
 
                 // Saves the displayed pair before leaving, whichever path the ad logic takes.
-                sharedPreferenceHelper.putString("name1",binding.spinnerSourceLanguage.text.toString())
-                sharedPreferenceHelper.putString("name2", binding.spinnerTargetLanguage.text.toString())
+                sharedPreferenceHelper.putString("name1Phrase",binding.spinnerSourceLanguage.text.toString())
+                sharedPreferenceHelper.putString("name2Phrase", binding.spinnerTargetLanguage.text.toString())
                 if (Extensions.adStrategy) {
                     Extensions.showInterAdOnTimer(this@PhraseBookActivity) {
                         val intent = Intent(this@PhraseBookActivity, LanguagesActivity::class.java).apply {
@@ -84,8 +84,8 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
             }
             btnSpinnerTarget.safeClickListener {
 
-                sharedPreferenceHelper.putString("name1",binding.spinnerSourceLanguage.text.toString())
-                sharedPreferenceHelper.putString("name2",binding.spinnerTargetLanguage.text.toString())
+                sharedPreferenceHelper.putString("name1Phrase",binding.spinnerSourceLanguage.text.toString())
+                sharedPreferenceHelper.putString("name2Phrase",binding.spinnerTargetLanguage.text.toString())
                 if (Extensions.adStrategy) {
                     Extensions.showInterAdOnTimer(this@PhraseBookActivity) {
                         val intent = Intent(this@PhraseBookActivity, LanguagesActivity::class.java).apply {
@@ -112,8 +112,8 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
                 // Swap first, then refresh, so the texts read below already show the swapped pair.
                 swapPhraseLanguages()
                 updateLanguages()
-                sharedPreferenceHelper.putString("name1", binding.spinnerTargetLanguage.text.toString())
-                sharedPreferenceHelper.putString("name2", binding.spinnerSourceLanguage.text.toString())
+                sharedPreferenceHelper.putString("name1Phrase", binding.spinnerSourceLanguage.text.toString())
+                sharedPreferenceHelper.putString("name2Phrase", binding.spinnerTargetLanguage.text.toString())
             }
 
             phrasesCategoriesAdapter = PhrasesCategoriesAdapter(selectedLanguageCategories)
@@ -138,9 +138,9 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
 
             for (i in 0 until categoriesArray.length()) {
                 val categoryObject = categoriesArray.getJSONObject(i)
-                // optString returns an empty string when this language key is missing, so such a
-                // category still gets a row, just with a blank name.
-                val categoryName = categoryObject.optString(selectedLanguage) // Category name in the selected language
+                // A language with no phrase data has no key here; getString then throws and the
+                // catch below gives the no-data message.
+                val categoryName = categoryObject.getString(selectedLanguage) // Category name in the selected language
                 val drawable = categoryObject.optString("Drawable")
 
                 selectedLanguageCategories.add(Categories(categoryName,drawable))
