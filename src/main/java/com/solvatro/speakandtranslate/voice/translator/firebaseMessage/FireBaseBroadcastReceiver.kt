@@ -16,8 +16,8 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
             try {
                 editor?.putString("Title", extras.getString("title"))
                 editor?.putString("Body", extras.getString("body"))
-                // A missing "image" extra is stored as the text "null" rather than left out.
-                editor?.putString("NotificationImage", extras.getString("image").toString())
+                // A missing "image" extra is stored as an empty string (no picture).
+                editor?.putString("NotificationImage", extras.getString("image", ""))
                 editor?.putBoolean("Notification", true)
                 editor?.putBoolean("isOpenNotification", true)
                 editor?.apply()

@@ -26,6 +26,7 @@ import com.solvatro.speakandtranslate.voice.translator.interfaces.OnInterjection
 import com.solvatro.speakandtranslate.voice.translator.interfaces.OnNounDataReceivedListener
 import com.solvatro.speakandtranslate.voice.translator.interfaces.OnVerbDataReceivedListener
 import com.solvatro.speakandtranslate.voice.translator.models.DictionaryModelItem
+import com.solvatro.speakandtranslate.voice.translator.models.Meanings
 import com.solvatro.speakandtranslate.voice.translator.utils.DictionaryApi
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.beGone
@@ -353,6 +354,14 @@ class DictionaryActivity : BaseActivity() {
                         withContext(Dispatchers.Main) {
                             // Keep only the first entry of the API response
                             apiResponseList = listOf(dictionaryList.first())
+                            // The tabs read meanings by position (noun 0, verb 1, interjection 2),
+                            // so each part of speech is put at its tab's place; a missing one is empty.
+                            apiResponseList = apiResponseList.map { item ->
+                                item.copy(meanings = listOf("noun", "verb", "interjection").map { part ->
+                                    item.meanings.firstOrNull { it.partOfSpeech == part }
+                                        ?: Meanings(part, emptyList(), emptyList(), emptyList())
+                                })
+                            }
 
                             // Only the noun tab gets the data here, because it is the one shown
                             // first. The verb and interjection tabs get it when their page is
