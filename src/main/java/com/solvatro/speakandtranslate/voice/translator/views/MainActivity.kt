@@ -79,7 +79,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
         // A missing extra makes getStringExtra return null, and toString() turns that into the
         // text "null". So this field is always set, and the check in init matches only when the
         // extra is exactly "MoreFragment".
-        checkActivityMore = intent.getStringExtra("MoreFragment").toString()
+        checkActivityMore = (intent.getStringExtra("MoreFragment") as String?).toString()
         setupDrawerMenu()
         // This must run before init(), because init() may call navController.navigate, and
         // navController is lateinit until this sets it.

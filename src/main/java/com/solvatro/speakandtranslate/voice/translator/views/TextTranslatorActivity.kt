@@ -403,6 +403,8 @@ class TextTranslatorActivity : BaseActivity(),
         translationHelper.setTranslationComplete(object : TranslationHelper.TranslationComplete {
             override fun translationCompleted(translation: String, language: String) {
                 binding.editTextTyped.clearFocus()
+                // A failed request comes back empty (the helper has shown why): nothing to store.
+                if (translation.isEmpty()) return
                 // Stored translations are cleared before the new result is added.
                 translationViewModel.deleteAllTranslations()
                 translationViewModel.addTranslation(
@@ -421,7 +423,7 @@ class TextTranslatorActivity : BaseActivity(),
 
                 // Speaks the result automatically only when the auto-speak preference is on.
                 if (sharedPreferenceHelper.autoSpeak) {
-                    tts.play(translation)
+                    tts.play(translation, targetLangCode)
                 }
 
             }
