@@ -1,8 +1,16 @@
 package com.solvatro.speakandtranslate.voice.translator
 
+import android.content.ComponentName
+import android.content.Intent
+import android.speech.tts.TextToSpeech
 import android.view.View
+import androidx.room.MultiInstanceInvalidationService
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.TimeUnit
 
 /** Taps a view once the app's click guard (utils.SafeClickListener) lets a click through. */
@@ -21,4 +29,24 @@ fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         Thread.sleep(50)
     }
     fail("condition not met in $timeoutMillis ms")
+}
+
+/**
+ * Room's multi-instance invalidation (MyRoomDatabase) binds to its service when the database
+ * opens; Robolectric answers a bind with no service unless told, so it is given the real one.
+ */
+fun serveRoomInvalidation() {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, MultiInstanceInvalidationService::class.java),
+        service.onBind(Intent(app, MultiInstanceInvalidationService::class.java))
+    )
+}
+
+/** The platform reports the newest TextToSpeech engine ready, as a device does once it is bound. */
+fun speechEngineReady(): ShadowTextToSpeech {
+    val shadow = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+    shadow.onInitListener.onInit(TextToSpeech.SUCCESS)
+    return shadow
 }

@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.languages
 
+import com.solvatro.speakandtranslate.voice.translator.speechEngineReady
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -8,7 +9,6 @@ import com.solvatro.speakandtranslate.voice.translator.R
 import com.solvatro.speakandtranslate.voice.translator.views.PhraseBookActivity
 import com.solvatro.speakandtranslate.voice.translator.views.PhrasesBookDetailsActivity
 import com.solvatro.speakandtranslate.voice.translator.voice.rowWith
-import com.solvatro.speakandtranslate.voice.translator.voice.ttsReady
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -36,7 +36,7 @@ class PhraseBookTest {
         val opened = shadowOf(book).nextStartedActivity
         assertEquals("greetings", opened.getStringExtra("fileName"))
         val details = Robolectric.buildActivity(PhrasesBookDetailsActivity::class.java, opened).setup().get()
-        val speaker = ttsReady()
+        val speaker = speechEngineReady()
         val hello = rowWith(details.findViewById(R.id.rec_view_phrases_categories), R.id.txt_source, "Hello")
 
         hello.findViewById<View>(R.id.btn_speaker).performClick()

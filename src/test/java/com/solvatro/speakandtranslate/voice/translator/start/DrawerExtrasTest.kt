@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.start
 
+import com.solvatro.speakandtranslate.voice.translator.serveRoomInvalidation
 import android.content.Intent
 import android.view.View
 import android.widget.EditText

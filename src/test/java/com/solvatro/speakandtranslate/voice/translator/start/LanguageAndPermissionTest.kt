@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.start
 
+import com.solvatro.speakandtranslate.voice.translator.serveRoomInvalidation
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager

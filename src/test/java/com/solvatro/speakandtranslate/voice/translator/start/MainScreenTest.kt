@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.start
 
+import com.solvatro.speakandtranslate.voice.translator.serveRoomInvalidation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View

@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.text
 
+import com.solvatro.speakandtranslate.voice.translator.speechEngineReady
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.solvatro.speakandtranslate.voice.translator.voice
 
+import com.solvatro.speakandtranslate.voice.translator.speechEngineReady
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
@@ -33,7 +34,7 @@ class VoiceConversationTest {
     fun moreFragmentTranslatesSpeechKeepsItAndSwaps() {
         prepareVoice()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val speaker = ttsReady()
+        val speaker = speechEngineReady()
 
         main.findViewById<View>(R.id.btn_mic).tap()
         val asked = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent

@@ -1,24 +1,19 @@
 package com.solvatro.speakandtranslate.voice.translator.voice
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
-import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.MultiInstanceInvalidationService
 import com.solvatro.speakandtranslate.voice.translator.roomdatabase.MyRoomDatabase
+import com.solvatro.speakandtranslate.voice.translator.serveRoomInvalidation
 import com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities.SpeakTranslatorEntity
 import com.solvatro.speakandtranslate.voice.translator.utils.SharedPreferenceHelper
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import org.robolectric.shadows.ShadowTextToSpeech
 import kotlin.concurrent.thread
 
 /** English -> Spanish (the pair the translation stand-in knows), mic granted, empty tables. */
@@ -33,12 +28,7 @@ fun prepareVoice(keepHistory: Boolean = true) {
         this.keepHistory = keepHistory
         autoSpeak = true
     }
-    // Room binds its invalidation service when the database first opens; hand it the service's
-    // binder (Robolectric otherwise connects with no component and no binder).
-    val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent())
-    )
+    serveRoomInvalidation()
     // The database singleton outlives a test; start each one with empty tables.
     thread { MyRoomDatabase.getInstance(app).clearAllTables() }.join()
 }
@@ -61,12 +51,6 @@ fun hear(text: String) {
     shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
 }
 
-/** The platform's text-to-speech engine of the latest TTS reports it is ready. */
-fun ttsReady(): ShadowTextToSpeech {
-    val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
-    tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-    return tts
-}
 
 /** The shown row of [list] whose TextView [textId] reads [text]. */
 fun rowWith(list: RecyclerView, textId: Int, text: String): View =
