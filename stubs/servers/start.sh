@@ -9,19 +9,20 @@ DIR=$(cd "$(dirname "$0")" && pwd)
 TRANSLATE_PORT=${TRANSLATE_PORT:-8765}
 DICTIONARY_PORT=${DICTIONARY_PORT:-8766}
 
+answers() {
+    python3 -c "import socket,sys; socket.create_connection(('127.0.0.1', int(sys.argv[1])), 1).close()" "$1" 2>/dev/null
+}
+
 start() {
     name=$1
     port=$2
-    if [ -f "/tmp/$name.pid" ] && kill -0 "$(cat "/tmp/$name.pid")" 2>/dev/null; then
+    if answers "$port"; then
         return
     fi
     nohup python3 "$DIR/$name.py" "$port" >"/tmp/$name.log" 2>&1 &
     echo $! >"/tmp/$name.pid"
 }
 
-answers() {
-    python3 -c "import socket,sys; socket.create_connection(('127.0.0.1', int(sys.argv[1])), 1).close()" "$1" 2>/dev/null
-}
 
 start translate_server "$TRANSLATE_PORT"
 start dictionary_server "$DICTIONARY_PORT"
