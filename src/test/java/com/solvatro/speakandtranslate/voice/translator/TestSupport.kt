@@ -5,6 +5,7 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.room.MultiInstanceInvalidationService
+import com.solvatro.speakandtranslate.voice.translator.roomdatabase.MyRoomDatabase
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +35,11 @@ fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
 /**
  * Room's multi-instance invalidation (MyRoomDatabase) binds to its service when the database
  * opens; Robolectric answers a bind with no service unless told, so it is given the real one.
+ * The database singleton outlives a test, and the screens of earlier tests still observe it; this
+ * test's application opens its own instance instead.
  */
 fun serveRoomInvalidation() {
+    MyRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     val app = RuntimeEnvironment.getApplication()
     val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
     shadowOf(app).setComponentNameAndServiceForBindService(
