@@ -9,7 +9,6 @@ class DataWrappers {
     )
 
     data class SkuDetails(
-        val title: String?,
         val price: String?
     )
 }

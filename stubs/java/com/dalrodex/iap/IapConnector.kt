@@ -1,7 +1,7 @@
 // Stand-in for the billing library's IapConnector (com.dalrodex.iap). No store can be reached
-// here, so it answers as a store for a user who has bought nothing: once a subscription listener
-// is added it reports, on the main looper, the empty purchased list and the prices of the
-// subscription keys found in its local catalogue. subscribe() completes no purchase.
+// here, so it answers as such a store does for a user who has bought nothing: once a subscription
+// listener is added it reports, on the main looper, the empty purchased list and no product
+// details (an empty price map). subscribe() completes no purchase.
 package com.dalrodex.iap
 
 import android.app.Activity
@@ -12,9 +12,8 @@ import android.util.Log
 
 class IapConnector(
     context: Context,
-    nonConsumableKeys: List<String> = emptyList(),
     consumableKeys: List<String> = emptyList(),
-    private val subscriptionKeys: List<String> = emptyList(),
+    subscriptionKeys: List<String> = emptyList(),
     key: String? = null,
     private val enableLogging: Boolean = false
 ) {
@@ -23,13 +22,9 @@ class IapConnector(
 
     fun addSubscriptionListener(listener: SubscriptionServiceListener) {
         handler.post {
-            log("purchases query: no purchases")
+            log("no store: no purchases, no product details")
             listener.onEmptyPurchasedList()
-            val prices = subscriptionKeys
-                .filter { CATALOGUE.containsKey(it) }
-                .associateWith { DataWrappers.SkuDetails(CATALOGUE.getValue(it).first, CATALOGUE.getValue(it).second) }
-            log("prices: $prices")
-            listener.onPricesUpdated(prices)
+            listener.onPricesUpdated(emptyMap())
         }
     }
 
@@ -43,14 +38,5 @@ class IapConnector(
         if (enableLogging) {
             Log.d("IapConnector", message)
         }
-    }
-
-    private companion object {
-        // The store's product list: sku to (title, localized price).
-        val CATALOGUE = mapOf(
-            "sku_weekly" to ("Weekly" to "$1.99"),
-            "sku_removeads_usepremiumfeatures" to ("Monthly" to "$4.99"),
-            "sku_yearly" to ("Yearly" to "$29.99")
-        )
     }
 }

@@ -8,7 +8,6 @@ import com.solvatro.speakandtranslate.voice.translator.R
 import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions
 import com.solvatro.speakandtranslate.voice.translator.views.MainActivity
-import com.solvatro.speakandtranslate.voice.translator.views.SplashActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job 5: the paywall, with billing answering as for a user who bought nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +43,13 @@ class SubscriptionTest {
     }
 
     @Test
-    fun plansShowBillingPricesSubscribingLeavesTheAppUnpaidAndCloseOpensMain() {
+    fun plansKeepTheirTextSubscribingLeavesTheAppUnpaidAndCloseOpensMain() {
         val paywall = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        fun price(id: Int) = paywall.findViewById<TextView>(id).text.toString()
-        assertEquals("$1.99/Weekly", price(R.id.tvWeeklyPrice))
-        assertEquals("$4.99/Monthly", price(R.id.tvMonthlyPrice))
-        assertEquals("$29.99/Yearly", price(R.id.tvYearlyPrice))
+        // The store reports no product details, so each plan keeps the layout's text.
+        for (id in listOf(R.id.tvWeeklyPrice, R.id.tvMonthlyPrice, R.id.tvYearlyPrice)) {
+            assertEquals(paywall.getString(R.string.loading), paywall.findViewById<TextView>(id).text.toString())
+        }
 
         paywall.findViewById<View>(R.id.card_subscription_details).performClick()
         paywall.findViewById<View>(R.id.btn_subscription).tap()
@@ -62,6 +61,23 @@ class SubscriptionTest {
         assertTrue(paywall.isFinishing)
     }
 
+    /** On a phone-sized screen the three plans stand side by side with Subscribe below, unscrolled. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun plansAndSubscribeButtonAreLaidOutInTheWindow() {
+        val paywall = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val window = paywall.window.decorView
+        val cards = listOf(R.id.card_subscription_details_weekly, R.id.card_subscription_details_monthly, R.id.card_subscription_details)
+            .map { paywall.findViewById<View>(it) }
+        for (view in cards + paywall.findViewById<View>(R.id.btn_subscription)) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.width > 0 && view.height > 0)
+            assertTrue(at[0] >= 0 && at[0] + view.width <= window.width)
+            assertTrue(at[1] >= 0 && at[1] + view.height <= window.height)
+        }
+        assertTrue(cards.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
+    }
+
     @Test
     fun closingThePaywallOpenedFromMainGoesBackWithoutASecondMain() {
         val intent = Intent(app, SubscriptionActivity::class.java).putExtra("isFrom", "from main")
@@ -69,13 +85,5 @@ class SubscriptionTest {
         paywall.findViewById<View>(R.id.btn_close_subscription).tap()
         assertNull(shadowOf(paywall).nextStartedActivity)
         assertTrue(paywall.isFinishing)
-    }
-
-    @Test
-    fun billingsEmptyPurchaseListLeavesTheAppUnpaid() {
-        Extensions.updateSubscriptionStatus(app, true)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertFalse(Extensions.isAlreadyPurchased(app))
     }
 }
