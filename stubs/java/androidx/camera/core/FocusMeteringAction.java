@@ -2,21 +2,15 @@
 package androidx.camera.core;
 
 public final class FocusMeteringAction {
-    private final MeteringPoint point;
-
-    private FocusMeteringAction(MeteringPoint point) {
-        this.point = point;
+    private FocusMeteringAction() {
     }
 
     public static final class Builder {
-        private final MeteringPoint point;
-
         public Builder(MeteringPoint point) {
-            this.point = point;
         }
 
         public FocusMeteringAction build() {
-            return new FocusMeteringAction(point);
+            return new FocusMeteringAction();
         }
     }
 }

@@ -109,10 +109,7 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setBackpressureStrategy(int strategy) {
-            this.backpressureStrategy = strategy;
             return this;
         }
 

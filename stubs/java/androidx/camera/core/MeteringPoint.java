@@ -1,12 +1,8 @@
-// Stand-in for CameraX's MeteringPoint: a point on the preview, normalized to 0..1.
+// Stand-in for CameraX's MeteringPoint: a point on the preview. The stand-in camera focuses at once
+// wherever it is asked (see impl.StandInCamera), so the point keeps no coordinates.
 package androidx.camera.core;
 
 public class MeteringPoint {
-    private final float x;
-    private final float y;
-
-    MeteringPoint(float x, float y) {
-        this.x = x;
-        this.y = y;
+    MeteringPoint() {
     }
 }

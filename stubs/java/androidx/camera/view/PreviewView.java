@@ -30,10 +30,6 @@ public class PreviewView extends android.widget.FrameLayout {
         showFrame(FrameSource.decodeFrame());
     };
 
-    public PreviewView(Context context) {
-        super(context);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,7 +16,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -29,16 +28,13 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
         defaults.clear();
         for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
-            Object value = entry.getValue();
-            defaults.put(entry.getKey(),
-                    value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);
     }

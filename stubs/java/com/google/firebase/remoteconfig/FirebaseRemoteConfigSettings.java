@@ -1,24 +1,18 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: holds the minimum fetch
-// interval (fetches never reach a server here, so it changes nothing).
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: its builder takes the minimum
+// fetch interval and keeps nothing (fetches never reach a server here, so it would change nothing).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
-
         public Builder setMinimumFetchIntervalInSeconds(long duration) {
-            this.minimumFetchIntervalInSeconds = duration;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Google Mobile Ads' AdError: the code, message and domain of a failed ad.
+// Stand-in for Google Mobile Ads' AdError: the code and message of a failed ad.
 package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -18,10 +16,5 @@ public class AdError {
 
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
     }
 }

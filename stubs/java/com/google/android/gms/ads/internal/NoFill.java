@@ -14,7 +14,6 @@ import java.util.function.Consumer;
 
 public final class NoFill {
     public static final long LATENCY_MS = 500;
-    public static final String DOMAIN = "com.google.android.gms.ads";
 
     private NoFill() {
     }
@@ -22,7 +21,7 @@ public final class NoFill {
     public static void report(String adUnitId, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             Log.i("Ads", "Ad failed to load (" + adUnitId + "): no fill");
-            onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", DOMAIN));
+            onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
         }, LATENCY_MS);
     }
 }
