@@ -42,12 +42,11 @@ def translate(text, source, target):
     mode = find_mode(source, target)
     if mode is None:
         return None
-    # -u leaves out the '*' marks Apertium puts on unknown words.
+    # -u leaves out the '*' marks Apertium puts on unknown words. Apertium puts blanks around some
+    # output (" Quiero un vaso de agua"); the service hands back the text without them.
     result = subprocess.run(["apertium", "-u", mode], input=text, capture_output=True, text=True,
                             check=True).stdout
-    if not text.endswith("\n"):
-        result = result.rstrip("\n")
-    return result
+    return result.strip()
 
 
 class Handler(BaseHTTPRequestHandler):
