@@ -33,7 +33,7 @@ class  RemoteViewModel(application: Application, private val repository: RemoteR
                 if (openAd == null){
                     // mContext is the application context. This cast holds only while
                     // MyApplication is the app's Application class.
-                    openAd = OpenApp(mContext as MyApplication)
+                    OpenApp(mContext as MyApplication)
                 }
             }
         }

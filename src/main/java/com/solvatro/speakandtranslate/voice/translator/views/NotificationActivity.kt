@@ -23,7 +23,6 @@ import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.beVisibl
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.copyToClipboard
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.requestXPermissionNotification
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.safeClickListener
-import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.share
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.showToast
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
@@ -80,8 +79,9 @@ class NotificationActivity : BaseActivity() {
         }
 
         binding.toolBarView.btnCopy.safeClickListener {
-            // Copy needs the title and the body; the picture is not part of the copied text.
-            if (strNotificationBody.isNotEmpty() && strNotificationTitle.isNotEmpty()) {
+            // Copy needs the title, the body and the downloaded bitmap. Tapping before the
+            // download finishes shows the "nothing" toast.
+            if (strNotificationBody.isNotEmpty() && strNotificationTitle.isNotEmpty() && imgBitmap != null) {
                 copyToClipboard(this, "$strNotificationTitle\n$strNotificationBody")
                 showToast(this, resources.getString(R.string.copied))
             } else {
@@ -89,11 +89,9 @@ class NotificationActivity : BaseActivity() {
             }
         }
         binding.toolBarView.btnShare.safeClickListener {
-            // With the downloaded picture it is shared along with the text; without one, the text.
+            // Share has the same rule: a null imgBitmap blocks sharing even when there is text.
             if (strNotificationTitle.isNotEmpty() && strNotificationBody.isNotEmpty()&&imgBitmap!=null) {
                 shareData(strNotificationTitle, strNotificationBody, imgBitmap)
-            } else if (strNotificationTitle.isNotEmpty() && strNotificationBody.isNotEmpty()) {
-                share(this, "$strNotificationTitle\n$strNotificationBody")
             } else {
                 showToast(this, resources.getString(R.string.nothing_share))
             }

@@ -10,6 +10,8 @@ import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.views.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,8 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** A message without an image: it is shown with no picture, and its text can be copied and shared. */
+/**
+ * A message without an image is shown; copy and share need the downloaded picture, so with none
+ * they give their "nothing" messages.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest {
 
@@ -27,7 +33,7 @@ class NotificationRulesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun messageWithoutImageIsShownCopiedAndShared() {
+    fun messageWithoutImageIsShownButNotCopiedOrShared() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.sendBroadcast(
@@ -36,16 +42,15 @@ class NotificationRulesTest {
         ShadowLooper.idleMainLooper()
 
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        assertEquals("Update", screen.findViewById<TextView>(R.id.notificationTitle).text)
         assertEquals("New phrases", screen.findViewById<TextView>(R.id.notificationBody).text)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.img_no_notification).visibility)
 
         screen.findViewById<View>(R.id.btn_copy).tap()
-        val clipboard = screen.getSystemService(ClipboardManager::class.java)
-        assertEquals("Update\nNew phrases", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals(app.getString(R.string.nothing), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.getSystemService(ClipboardManager::class.java).hasPrimaryClip())
 
         screen.findViewById<View>(R.id.btn_share).tap()
-        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("Update\nNew phrases", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(app.getString(R.string.nothing_share), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

@@ -49,15 +49,15 @@ class TranslationsRepository(
     }
 
     /**
-     * This is not suspend because it only hands back an observable. Its value may be null, so
-     * observers must check before use.
+     * This is not suspend because it only hands back an observable. It is typed non-null, but the
+     * DAO's query emits null while the table is empty, so observers must check before use.
      */
     fun fetchSingleLiveTranslation(): LiveData<TranslationEntity> {
         return translationDao.getSingleLiveTranslation()
     }
 
     /**
-     * The list itself is typed nullable, so observers must handle null as well as an empty list.
+     * The list is typed non-null: with no rows, Room hands an empty list.
      */
     fun fetchAllLiveTranslation(): LiveData<List<TranslationEntity>> {
         return translationDao.getAllLiveTranslations()
