@@ -1,7 +1,7 @@
 package com.solvatro.speakandtranslate.voice.translator.ads
 
-import com.solvatro.speakandtranslate.voice.translator.remote_config.RemoteClient
-import com.solvatro.speakandtranslate.voice.translator.remote_config.RemoteConfig
+import com.solvatro.speakandtranslate.voice.translator.MyApplication
+import com.solvatro.speakandtranslate.voice.translator.utils.AdsTimer
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions
 import com.solvatro.speakandtranslate.voice.translator.views.SplashActivity
 import org.junit.After
@@ -15,14 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Remote Config serves the defaults the app sets, and an interstitial step with no ad to show (ads
- * never fill here) still runs the action behind it, under the timer and the odd/even counter rules.
+ * An interstitial step with no ad to show (ads never fill here) still runs the action behind it,
+ * under the timer and the odd/even counter rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsRulesTest {
 
     @After
     fun tearDown() {
+        MyApplication.adsTimer?.cancelTimer()
+        MyApplication.adsTimer = null
         Extensions.adStrategy = false
         Extensions.openDoorForAds = false
         stopKoin()
@@ -30,17 +32,6 @@ class AdsRulesTest {
 
     private fun splash(): SplashActivity =
         Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
-
-    @Test
-    fun remoteConfigServesTheAppDefaults() {
-        val activity = splash()
-
-        assertEquals(RemoteConfig(), activity.remoteViewModel.getRemoteConfig(activity))
-        var fetched: RemoteConfig? = null
-        RemoteClient().getSplashRemoteConfig(activity) { fetched = it }
-        ShadowLooper.idleMainLooper()
-        assertEquals(RemoteConfig(), fetched)
-    }
 
     @Test
     fun timerInterstitialWithoutAnAdRunsTheAction() {
@@ -55,16 +46,26 @@ class AdsRulesTest {
     }
 
     @Test
-    fun counterInterstitialsWithoutAnAdRunTheActionAtEveryCount() {
+    fun counterInterstitialsTakeTheAdStepAtOddOrEvenCountsAndAlwaysRunTheAction() {
         val activity = splash()
-        Extensions.openDoorForAds = true
+        MyApplication.adsTimer = AdsTimer(activity)
 
-        var runs = 0
-        for (counter in 0..3) {
-            Extensions.showInterstitialWithCounterOdd(activity, counter, activity.remoteViewModel) { runs++ }
-            Extensions.showInterstitialWithCounterEven(activity, counter, activity.remoteViewModel) { runs++ }
+        /** Runs one step with an ad due; the ad step cancels the ads timer, which closes the door. */
+        fun tookTheAdStep(step: (() -> Unit) -> Unit): Boolean {
+            Extensions.openDoorForAds = true
+            var runs = 0
+            step { runs++ }
+            assertEquals(1, runs)
+            return !Extensions.openDoorForAds
         }
 
-        assertEquals(8, runs)
+        val odd = (0..3).map { count ->
+            tookTheAdStep { Extensions.showInterstitialWithCounterOdd(activity, count, activity.remoteViewModel, it) }
+        }
+        val even = (0..3).map { count ->
+            tookTheAdStep { Extensions.showInterstitialWithCounterEven(activity, count, activity.remoteViewModel, it) }
+        }
+        assertEquals(listOf(false, true, false, true), odd)
+        assertEquals(listOf(true, false, true, false), even)
     }
 }

@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvatro.speakandtranslate.voice.translator.R
 import com.solvatro.speakandtranslate.voice.translator.tap
@@ -13,6 +14,7 @@ import com.solvatro.speakandtranslate.voice.translator.views.MainActivity
 import com.solvatro.speakandtranslate.voice.translator.views.PermissionActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SelectLanguageActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SubscriptionActivity
+import com.solvatro.speakandtranslate.voice.translator.views.TextTranslatorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -128,28 +130,24 @@ class LanguageAndPermissionTest {
     }
 
     @Test
-    fun theStoredPairDefaultsToEnglishFrenchAndItsSwapIsStored() {
-        val first = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        assertEquals(listOf("en", "English", "fr", "French"), pair(first))
+    fun theStoredPairDefaultsToEnglishFrenchAndTheTranslatorsSwapIsStored() {
+        val translator = Robolectric.buildActivity(TextTranslatorActivity::class.java).setup().get()
+        assertEquals(listOf("English", "French"), shownPair(translator))
 
-        prefs.putString("InputCode", "en")
-        prefs.putString("name1", "English")
-        prefs.putString("outputCode", "es")
-        prefs.putString("name2", "Spanish")
-        val screen = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        screen.swapLanguages()
-        assertEquals(listOf("es", "Spanish", "en", "English"), pair(screen))
+        translator.findViewById<View>(R.id.btn_swap).tap()
+        assertEquals(listOf("French", "English"), shownPair(translator))
         assertEquals(
-            listOf("es", "Spanish", "en", "English"),
+            listOf("fr", "French", "en", "English"),
             listOf("InputCode", "name1", "outputCode", "name2").map { prefs.getString(it, "") }
         )
         // The next screen reads the swapped pair.
-        val later = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        assertEquals(listOf("es", "Spanish", "en", "English"), pair(later))
+        val later = Robolectric.buildActivity(TextTranslatorActivity::class.java).setup().get()
+        assertEquals(listOf("French", "English"), shownPair(later))
     }
 
-    private fun pair(screen: PermissionActivity) =
-        listOf(screen.sourceLangCode, screen.sourceLanguage, screen.targetLangCode, screen.targetLanguage)
+    private fun shownPair(screen: Activity) =
+        listOf(R.id.spinner_source_language, R.id.spinner_target_language)
+            .map { screen.findViewById<TextView>(it).text.toString() }
 
     private companion object {
         /** Spanish's place in SelectLanguageActivity's list. */

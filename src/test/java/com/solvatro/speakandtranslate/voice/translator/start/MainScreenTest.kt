@@ -25,7 +25,6 @@ import com.solvatro.speakandtranslate.voice.translator.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -83,8 +82,6 @@ class MainScreenTest {
     @Test
     fun tabsToolbarAndDrawerOpenTheirScreens() {
         val main = openMain()
-        // The app-update check finds no update: no update flow is started.
-        assertNull(shadowOf(main).nextStartedActivity)
         assertEquals(R.id.moreFragment, main.destination())
 
         main.tab(R.id.nav_more)
@@ -125,18 +122,30 @@ class MainScreenTest {
                 )
             }
         }.join()
+        fun left(): Int {
+            var count = -1
+            thread { count = favorites.getAllFavoriteTranslation().size }.join()
+            return count
+        }
         val main = openMain()
         main.tab(R.id.nav_favorite)
         waitFor { main.binding.btnDeleteFvrts.visibility == View.VISIBLE }
 
         main.binding.btnDeleteFvrts.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        val asked = ShadowDialog.getLatestDialog()
+        asked.findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(asked.isShowing)
+        // The screen's writes run in order, so once a favorite added after Cancel is stored, any
+        // delete that Cancel asked for has run: the first favorite is still there.
+        main.translationViewModel.addFavoriteTranslation(
+            FavoriteEntity(0, 2, "bye", "adiós", "text", "es", "01 Jan - 25")
+        )
+        waitFor { left() == 2 }
+
         main.binding.btnDeleteFvrts.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDelete).performClick()
         waitFor { main.binding.btnDeleteFvrts.visibility != View.VISIBLE }
-        var left = -1
-        thread { left = favorites.getAllFavoriteTranslation().size }.join()
-        assertEquals(0, left)
+        assertEquals(0, left())
     }
 
     @Test

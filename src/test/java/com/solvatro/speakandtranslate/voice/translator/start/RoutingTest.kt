@@ -1,15 +1,12 @@
 package com.solvatro.speakandtranslate.voice.translator.start
 
 import com.solvatro.speakandtranslate.voice.translator.serveRoomInvalidation
-import android.content.Intent
 import android.view.View
 import com.solvatro.speakandtranslate.voice.translator.R
-import com.solvatro.speakandtranslate.voice.translator.firebaseMessage.FireBaseBroadcastReceiver
 import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions
 import com.solvatro.speakandtranslate.voice.translator.utils.SharedPreferenceHelper
 import com.solvatro.speakandtranslate.voice.translator.views.MainActivity
-import com.solvatro.speakandtranslate.voice.translator.views.NotificationActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SelectLanguageActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SplashActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SubscriptionActivity
@@ -26,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 2: where the splash's Start button leads. */
+/**
+ * Job 2: where the splash's Start button leads. PushNotificationTest runs the route of a stored
+ * notification.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RoutingTest {
 
@@ -69,14 +69,5 @@ class RoutingTest {
             MainActivity::class.java.name,
             startFromSplash { Extensions.updateSubscriptionStatus(app, true) }
         )
-    }
-
-    @Test
-    fun aStoredNotificationOpensTheNotificationScreen() {
-        FireBaseBroadcastReceiver().onReceive(
-            app, Intent().putExtra("title", "Word of the day").putExtra("body", "hola")
-                .putExtra("image", "https://example.com/hola.png")
-        )
-        assertEquals(NotificationActivity::class.java.name, startFromSplash())
     }
 }

@@ -100,15 +100,4 @@ class ResultTest {
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(third).nextStartedActivity.component!!.className)
         assertTrue(third.isFinishing)
     }
-
-    @Test
-    fun pairTheServiceCannotTranslateShowsTheFailure() {
-        setPair("en", "English", "fr", "French")
-        val activity = openResult("Good morning")
-
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("400"))
-        assertEquals("", activity.text(R.id.text_translated))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-    }
 }

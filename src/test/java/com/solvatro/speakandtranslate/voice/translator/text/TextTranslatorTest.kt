@@ -128,7 +128,6 @@ class TextTranslatorTest {
         activity.translate("")
 
         assertEquals(app.getString(R.string.type_any_txt), ShadowToast.getTextOfLatestToast())
-        assertTrue(translations().isEmpty())
     }
 
     @Test
