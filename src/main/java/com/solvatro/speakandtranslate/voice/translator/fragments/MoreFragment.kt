@@ -500,12 +500,12 @@ class MoreFragment : Fragment(), RecognitionListener,
 
     internal fun checkItemPlaceHolder() {
         sharedPreferenceHelper.getBoolean("flagRemote", false)
-        if (sharedPreferenceHelper.keepHistory) {
+        val items = if (sharedPreferenceHelper.keepHistory) {
             getAllSpeakTranslationsList.size
         } else {
             getAllSpeakTranslationsTempList.size
         }
-
+        binding.placeHolder.visibility = if (items > 0) View.INVISIBLE else View.VISIBLE
     }
 
     /**

@@ -48,6 +48,7 @@ class VoiceConversationTest {
         val list = main.findViewById<RecyclerView>(R.id.rec_view)
         waitFor { list.childCount == 1 }
         rowWith(list, R.id.txt_translated, "buenos días")
+        assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.place_holder).visibility)
         assertEquals("buenos días", speaker.lastSpokenText)
         assertEquals("es", speaker.currentLanguage.language)
 
