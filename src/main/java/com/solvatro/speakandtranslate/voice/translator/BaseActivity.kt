@@ -95,8 +95,8 @@ open class BaseActivity : AppCompatActivity() {
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
         } else {
             // Before API 23 the per-network capability check is unavailable, so this falls back to
-            // whether the default network is active.
-            return connectivityManager.isDefaultNetworkActive
+            // whether the default network is connected.
+            return connectivityManager.activeNetworkInfo?.isConnected == true
         }
     }
 

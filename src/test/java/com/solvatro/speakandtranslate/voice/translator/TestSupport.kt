@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.room.MultiInstanceInvalidationService
 import com.solvatro.speakandtranslate.voice.translator.roomdatabase.MyRoomDatabase
 import org.junit.Assert.fail
@@ -20,6 +22,11 @@ fun View.tap() {
     performClick()
     ShadowLooper.idleMainLooper()
 }
+
+/** How many observers [liveData] holds, active or not (LiveData keeps them in `mObservers`). */
+fun observerCount(liveData: LiveData<*>): Int =
+    (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(liveData)
+        as SafeIterableMap<*, *>).size()
 
 /** Runs the main looper until [condition] holds, for work that ends on a background thread. */
 fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) {

@@ -146,11 +146,11 @@ class SpinnerAdapter(
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the full itemList.
-                languageFilterList = if (constraint.toString().isEmpty()) {
+                val filtered = if (constraint.toString().isEmpty()) {
                     itemList as ArrayList<SpinnerModel>
                 } else {
                     val filterResult = ArrayList<SpinnerModel>()
-                    for (row in languageFilterList) {
+                    for (row in itemList) {
                         // The match is a case-sensitive substring test on the language name.
                         if (row.language.contains(constraint.toString())) {
                             filterResult.add(row)
@@ -160,7 +160,7 @@ class SpinnerAdapter(
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = languageFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -121,17 +121,19 @@ class SpeakTranslatorAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                         if (currentItem.id == 0) {
                             holder.binding.btnBookmark.beGone()
                             holder.binding.btnDel.beGone()
+                        } else {
+                            holder.binding.btnDel.beVisible()
                         }
 
                         // Both branches set both icons, because a recycled holder may still show
-                        // the previous row's bookmark state.
+                        // the previous row's bookmark state; an unsaved row keeps no bookmark.
                         if (getAllIds.contains(currentItem.id)) {
                             holder.binding.btnBookmark.beGone()
                             holder.binding.bookMarked.beVisible()
 
                         } else {
                             holder.binding.bookMarked.beGone()
-                            holder.binding.btnBookmark.beVisible()
+                            if (currentItem.id != 0) holder.binding.btnBookmark.beVisible()
                         }
 
 

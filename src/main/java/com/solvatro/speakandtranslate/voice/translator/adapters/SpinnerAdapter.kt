@@ -126,7 +126,7 @@ class SpinnerAdapter(
     override fun getFilter(): Filter {
         return object:Filter(){
             override fun performFiltering(p0: CharSequence?): FilterResults {
-                languageFilterList = if (p0.toString().isEmpty()) {
+                val filtered = if (p0.toString().isEmpty()) {
                     itemList as ArrayList<LanguagesEntity>
                 } else {
                     val filteredList = ArrayList<LanguagesEntity>()
@@ -139,7 +139,7 @@ class SpinnerAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = languageFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 

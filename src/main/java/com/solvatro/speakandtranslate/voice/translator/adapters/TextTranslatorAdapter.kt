@@ -57,6 +57,8 @@ class TextTranslatorAdapter(
         if (currentItem.id == 0) {
             holder.binding.btnDel.visibility = View.GONE
             holder.binding.btnBookmark.visibility = View.GONE
+        } else {
+            holder.binding.btnDel.visibility = View.VISIBLE
         }
 
         holder.binding.apply {

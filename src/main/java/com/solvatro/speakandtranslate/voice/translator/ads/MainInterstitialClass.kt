@@ -150,8 +150,9 @@ class MainInterstitialClass {
             // just before the delayed show.
             MyApplication.adsTimer?.cancelTimer()
             if (mInterstitialAd != null) {
-                loadingScreen = AppOpenLoading(activity)
                 if (!adShown) {
+                    adShown = true
+                    loadingScreen = AppOpenLoading(activity)
                     loadingScreen!!.show()
                     // The loading screen shows for 1000 ms before the ad is shown.
                     Handler(activity.mainLooper).postDelayed(

@@ -76,8 +76,9 @@ class FavoriteFragment : Fragment(),
     private fun init() {
         // Reset on every new view, so a recreated view can load its ad once more.
         flag = false
-        // TTS is created with the view and destroyed in onDestroy. onPause and onStop only stop
-        // the current speech.
+        // TTS is created with the view and destroyed with the next view or in onDestroy. onPause and
+        // onStop only stop the current speech.
+        if (::tts.isInitialized) tts.destroy()
         tts = TTS(requireContext())
         sharedPreferenceHelper = SharedPreferenceHelper(requireContext())
         initFavoriteTranslationRecyclerView()
@@ -109,9 +110,10 @@ class FavoriteFragment : Fragment(),
     }
 
     private fun initObserver() {
-        // This is called from onStart, so an observer is added on each start. It is bound to the
-        // activity's lifecycle, not the fragment's.
-        translationViewModel.allLiveFavoriteTranslations.observe(requireActivity()) { list ->
+        // This is called from onStart, so the observer of an earlier start is removed first. It is
+        // bound to the view's lifecycle, so it ends with the view.
+        translationViewModel.allLiveFavoriteTranslations.removeObservers(viewLifecycleOwner)
+        translationViewModel.allLiveFavoriteTranslations.observe(viewLifecycleOwner) { list ->
             CoroutineScope(Dispatchers.IO).launch {
                 // The list is cleared and refilled, so it always mirrors the latest emission
                 // rather than adding to earlier data.
@@ -128,10 +130,10 @@ class FavoriteFragment : Fragment(),
     }
 
     internal fun checkItemPlaceHolder() {
-        var flagSmall = false
-        // This is read before displayNative or displaySmallNative stores a new value, so the first
-        // call sees whatever value an earlier call stored.
-        val flagRemote = sharedPreferenceHelper.getBoolean("flagRemote", false)
+        // Below Android P only the small container ever holds the ad.
+        var flagSmall = Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+        // Read at its first use, after displayNative or displaySmallNative stored this call's value.
+        val flagRemote by lazy { sharedPreferenceHelper.getBoolean("flagRemote", false) }
         if (getAllFavoriteTranslationsList.size > 0) {
             // The ad is requested only on the first non-empty call after the view is created.
             // Later calls only toggle visibility, so list updates do not load another ad.
@@ -152,7 +154,7 @@ class FavoriteFragment : Fragment(),
             }
             flag = true
             // The containers stay visible only when there is a network and the stored remote flag
-            // is true. Otherwise both are hidden, even after a load was started.
+            // is true. Otherwise both are hidden.
             if (requireActivity().isNetworkAvailable() && flagRemote) {
                 if (flagSmall) {
                     binding.nativeAdIncludeSmall.root.beVisible()

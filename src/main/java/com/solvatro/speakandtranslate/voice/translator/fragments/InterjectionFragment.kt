@@ -40,6 +40,7 @@ class InterjectionFragment : Fragment(), OnInterjectionDataReceivedListener {
 
         binding = FragmentInterjectionBinding.inflate(layoutInflater, container, false)
 
+        if (::tts.isInitialized) tts.destroy()
         tts = TTS(requireContext())
 
         NO_DATA_TAG = requireActivity().resources.getString(R.string.no_data)
@@ -111,7 +112,8 @@ class InterjectionFragment : Fragment(), OnInterjectionDataReceivedListener {
 
 
     /**
-     * Speech is stopped in both onPause and onStop. The engine is released only in onDestroy.
+     * Speech is stopped in both onPause and onStop. The engine is released with the next view or in
+     * onDestroy.
      */
     override fun onPause() {
         super.onPause()

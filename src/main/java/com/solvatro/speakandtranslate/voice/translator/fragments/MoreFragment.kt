@@ -133,7 +133,9 @@ class MoreFragment : Fragment(), RecognitionListener,
     }
 
     private fun init() {
-        // The !! requires an attached activity here; it throws otherwise.
+        // The !! requires an attached activity here; it throws otherwise. A recreated view releases
+        // the engine of the view before.
+        tts?.destroy()
         tts = activity?.let {
             TTS(
                 it
@@ -286,10 +288,11 @@ class MoreFragment : Fragment(), RecognitionListener,
     }
 
     /**
-     * Only ERROR_NO_MATCH gets a toast. Every error then restores the mic button, and the list or
-     * the placeholder depending on whether history is present.
+     * Only ERROR_NO_MATCH gets a toast. Every error then ends listening and restores the mic button,
+     * and the list or the placeholder depending on whether history is present.
      */
     override fun onError(error: Int) {
+        isListening = false
         if (error == SpeechRecognizer.ERROR_NO_MATCH) {
             Extensions.showToast(
                 requireContext(),
@@ -411,6 +414,7 @@ class MoreFragment : Fragment(), RecognitionListener,
 
     private fun settingUpSpeechRecognizer() {
         activity?.let { activityNonNull ->
+            speechRecognizer?.destroy()
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(activityNonNull).apply {
                 // This fragment receives every recognition callback.
                 setRecognitionListener(this@MoreFragment)
@@ -522,7 +526,9 @@ class MoreFragment : Fragment(), RecognitionListener,
     }
 
     private fun tempObserver(){
-        // Registered with the fragment as lifecycle owner. Each emission is handled on IO.
+        // Registered with the fragment as lifecycle owner, in place of an earlier start's observer.
+        // Each emission is handled on IO.
+        getAllLiveSpeakTranslationsTemp.removeObservers(this)
         getAllLiveSpeakTranslationsTemp.observe(this) { speakTranslations ->
             CoroutineScope(Dispatchers.IO).launch {
                 tempObserverUpdate(this@MoreFragment, speakTranslations)
@@ -531,7 +537,8 @@ class MoreFragment : Fragment(), RecognitionListener,
     }
 
     private fun roomObserver(){
-        (activity as? BaseActivity)?.translationViewModel?.allLiveSpeakTranslations?.observe(
+        (activity as? BaseActivity)?.translationViewModel?.allLiveSpeakTranslations
+            ?.apply { removeObservers(this@MoreFragment) }?.observe(
             this
         ) { speakTranslations ->
             CoroutineScope(Dispatchers.IO).launch {
@@ -542,7 +549,8 @@ class MoreFragment : Fragment(), RecognitionListener,
 
     internal fun updateFavoriteList() {
         (activity as? BaseActivity)?.translationViewModel?.allLiveFavoriteTranslations
-            ?.observe(requireActivity()) { favoriteTranslations ->
+            ?.apply { removeObservers(this@MoreFragment) }
+            ?.observe(this) { favoriteTranslations ->
                 CoroutineScope(Dispatchers.IO).launch {
                     favoriteObserverUpdate(this@MoreFragment, favoriteTranslations)
                 }

@@ -43,6 +43,7 @@ class NounFragment : Fragment(), OnNounDataReceivedListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentNounBinding.inflate(layoutInflater, container, false)
+        if (::tts.isInitialized) tts.destroy()
         tts = TTS(requireContext())
         // Placeholder for fields without data. The speaker buttons compare against it so it is
         // never read aloud.
@@ -140,7 +141,7 @@ class NounFragment : Fragment(), OnNounDataReceivedListener {
     }
 
     /**
-     * Speech stops on pause and on stop. The engine is released only in onDestroy.
+     * Speech stops on pause and on stop. The engine is released with the next view or in onDestroy.
      */
     override fun onPause() {
         super.onPause()

@@ -42,6 +42,7 @@ class VerbFragment : Fragment(), OnVerbDataReceivedListener {
     ): View {
         binding = FragmentVerbBinding.inflate(layoutInflater, container, false)
 
+        if (::tts.isInitialized) tts.destroy()
         tts = TTS(requireContext())
 
         // Cached once so the speaker buttons can tell the placeholder apart from real text.
@@ -137,7 +138,7 @@ class VerbFragment : Fragment(), OnVerbDataReceivedListener {
 
 
     /**
-     * The TTS created in onCreateView is released here.
+     * The TTS created in the last onCreateView is released here.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -43,10 +43,9 @@ class MyFirebaseInstanceIdService : FirebaseMessagingService () {
 
         val notificationBuilder =  NotificationCompat.Builder(this, channelId)
 
-        // A notification payload is required here. For a data-only message, notification is null
-        // and !! throws.
+        // A data-only message has no notification payload, so it is shown with no text.
         notificationBuilder.setAutoCancel(true).setContentTitle(getString(R.string.app_name))
-            .setContentText(remoteMessage.notification!!.body).setDefaults(Notification.DEFAULT_ALL)
+            .setContentText(remoteMessage.notification?.body).setDefaults(Notification.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.finalappicon).setColor(Color.BLUE)
 
         val notification = notificationBuilder.build()

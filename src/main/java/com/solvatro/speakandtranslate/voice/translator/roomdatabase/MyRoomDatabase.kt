@@ -38,6 +38,7 @@ abstract class MyRoomDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): MyRoomDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Uses the application context, so the singleton never holds on to an Activity.
                 // Multi-instance invalidation lets other instances of this database file see table
                 // changes, so their LiveData queries refresh.

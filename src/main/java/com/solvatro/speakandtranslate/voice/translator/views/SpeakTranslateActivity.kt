@@ -435,7 +435,8 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
     private fun tempObserver() {
         // Each emission is copied into the backing list off the main thread, then the adapter
-        // update is posted back to the main looper.
+        // update is posted back to the main looper. It replaces the observer of an earlier start.
+        getAllLiveSpeakTranslationsTemp.removeObservers(this@SpeakTranslateActivity)
         getAllLiveSpeakTranslationsTemp.observe(this@SpeakTranslateActivity) {
             CoroutineScope(Dispatchers.IO).launch {
                 getAllSpeakTranslationsTempList.clear()
@@ -449,7 +450,8 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     }
 
     private fun roomObserver() {
-        translationViewModel.getAllLiveSpeakTranslations().observe(this@SpeakTranslateActivity) {
+        translationViewModel.allLiveSpeakTranslations.removeObservers(this@SpeakTranslateActivity)
+        translationViewModel.allLiveSpeakTranslations.observe(this@SpeakTranslateActivity) {
             CoroutineScope(Dispatchers.IO).launch {
                 getAllSpeakTranslationsList.clear()
                 getAllSpeakTranslationsList.addAll(it)
@@ -464,11 +466,12 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     }
 
     /**
-     * Registers an observer on the favorites. Each emission replaces
+     * Registers an observer on the favorites in place of the one before. Each emission replaces
      * getAllFavoriteTranslationsList and then refills the id list on the main thread.
      */
     fun updateFavoriteList() {
-        translationViewModel.getAllLiveFavoriteTranslations()
+        translationViewModel.allLiveFavoriteTranslations.removeObservers(this@SpeakTranslateActivity)
+        translationViewModel.allLiveFavoriteTranslations
             .observe(this@SpeakTranslateActivity) { items ->
                 CoroutineScope(Dispatchers.IO).launch {
                     getAllFavoriteTranslationsList.clear()

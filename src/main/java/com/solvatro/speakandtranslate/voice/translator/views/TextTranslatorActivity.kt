@@ -340,8 +340,10 @@ class TextTranslatorActivity : BaseActivity(),
 
     private fun roomObserver() {
         // Each emission refills `getAllTranslationsList` off the main thread, then updates
-        // favorites, the adapter and the placeholder on the main looper.
-        translationViewModel.getAllLiveTranslations().observe(this) {
+        // favorites, the adapter and the placeholder on the main looper. It replaces the observer
+        // of an earlier start.
+        translationViewModel.allLiveTranslations.removeObservers(this)
+        translationViewModel.allLiveTranslations.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
                 getAllTranslationsList.clear()
                 getAllTranslationsList.addAll(it)
@@ -355,9 +357,10 @@ class TextTranslatorActivity : BaseActivity(),
     }
 
     fun updateFavoriteList() {
-        // Registers an observer on the favorites; each emission refills
+        // Registers an observer on the favorites in place of the one before; each emission refills
         // `getAllFavoriteTranslationsList` and rebuilds the id list.
-        translationViewModel.getAllLiveFavoriteTranslations().observe(this) {
+        translationViewModel.allLiveFavoriteTranslations.removeObservers(this)
+        translationViewModel.allLiveFavoriteTranslations.observe(this) {
             CoroutineScope(Dispatchers.IO).launch {
                 getAllFavoriteTranslationsList.clear()
                 getAllFavoriteTranslationsList.addAll(it)

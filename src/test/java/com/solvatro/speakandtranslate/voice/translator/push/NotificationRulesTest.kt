@@ -1,11 +1,13 @@
 package com.solvatro.speakandtranslate.voice.translator.push
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.solvatro.speakandtranslate.voice.translator.R
+import com.solvatro.speakandtranslate.voice.translator.firebaseMessage.MyFirebaseMessagingService
 import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.views.NotificationActivity
 import org.junit.After
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * A message without an image is shown; copy and share need the downloaded picture, so with none
- * they give their "nothing" messages.
+ * they give their "nothing" messages. The notification opens the app with the latest message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest {
@@ -52,5 +54,19 @@ class NotificationRulesTest {
         screen.findViewById<View>(R.id.btn_share).tap()
         assertEquals(app.getString(R.string.nothing_share), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun theNotificationOfASecondMessageOpensWithItsText() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        for (title in listOf("Update", "Word of the day")) {
+            val message = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", title).putExtra("body", title)
+            Robolectric.buildService(MyFirebaseMessagingService::class.java, message).create().startCommand(0, 1)
+        }
+        ShadowLooper.idleMainLooper()
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Word of the day", shadowOf(posted.contentIntent).savedIntent.getStringExtra("title"))
     }
 }

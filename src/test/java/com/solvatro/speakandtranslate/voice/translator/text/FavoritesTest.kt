@@ -10,6 +10,7 @@ import com.solvatro.speakandtranslate.voice.translator.MyApplication
 import com.solvatro.speakandtranslate.voice.translator.R
 import com.solvatro.speakandtranslate.voice.translator.fragments.FavoriteFragment
 import com.solvatro.speakandtranslate.voice.translator.mvvm.viewmodel.TranslationViewModel
+import com.solvatro.speakandtranslate.voice.translator.observerCount
 import com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities.FavoriteEntity
 import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.views.MainActivity
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Job 12: the favorite tab of MainActivity lists saved favorites and acts on them. */
@@ -91,6 +93,23 @@ class FavoritesTest {
         list.row(spanish, R.id.btn_bookmark).performClick()
         waitFor { favorites().size == 1 && list.adapter!!.itemCount == 1 }
         assertEquals("Good night", favorites().single().translated_text)
+    }
+
+    @Test
+    fun theTabKeepsOneObserverThroughRestartsAndNoneOnceClosed() {
+        save(1, "Good morning", "Buenos días", "text_translation", "es")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = controller.get()
+        main.findViewById<TextView>(R.id.nav_favorite).tap()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+            .childFragmentManager.primaryNavigationFragment as FavoriteFragment
+
+        repeat(2) { controller.pause().stop().start().resume() }
+        assertEquals(1, observerCount(fragment.translationViewModel.allLiveFavoriteTranslations))
+
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, observerCount(fragment.translationViewModel.allLiveFavoriteTranslations))
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solvatro.speakandtranslate.voice.translator.R
+import com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities.TranslationEntity
 import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.views.TextTranslatorActivity
 import com.solvatro.speakandtranslate.voice.translator.waitFor
@@ -119,6 +121,18 @@ class TextTranslatorTest {
         activity.findViewById<TextView>(R.id.btnClearAll).tap()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnDelete).performClick()
         waitFor { translations().isEmpty() && list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aSavedRowBoundWhereAnUnsavedOneWasShowsItsDeleteButton() {
+        val activity = openTranslator() as TextTranslatorActivity
+        val adapter = activity.textTranslationAdapter
+        val holder = adapter.onCreateViewHolder(activity.findViewById(R.id.rec_view), 0)
+        for (id in listOf(0, 5)) {
+            adapter.setData(listOf(TranslationEntity(id, "Hi", "Hola", "text_translation", "es", "")), emptyList())
+            adapter.onBindViewHolder(holder, 0)
+        }
+        assertEquals(View.VISIBLE, holder.binding.btnDel.visibility)
     }
 
     @Test

@@ -47,6 +47,10 @@ class TranslationViewModel(private val repository: TranslationsRepository) : Vie
     fun getAllLiveTranslations(): LiveData<List<TranslationEntity>> =
         repository.fetchAllLiveTranslation()
 
+    /** One LiveData per model, so an observer added to it can be removed again. */
+    @get:JvmName("allLiveTranslationsLiveData")
+    val allLiveTranslations: LiveData<List<TranslationEntity>> by lazy { getAllLiveTranslations() }
+
     // SpeakTranslatorEntity
 
     fun addSpeakTranslation(speakTranslatorEntity: SpeakTranslatorEntity) =
@@ -61,15 +65,17 @@ class TranslationViewModel(private val repository: TranslationsRepository) : Vie
         repository.fetchAllSpeakTranslations()
 
     /**
-     * Also read as the property allLiveSpeakTranslations; the property's JVM getter is renamed so
-     * the two do not clash.
+     * Also read as the property allLiveSpeakTranslations, which keeps one LiveData per model so an
+     * observer added to it can be removed again; the property's JVM getter is renamed so the two do
+     * not clash.
      */
     fun getAllLiveSpeakTranslations(): LiveData<List<SpeakTranslatorEntity>> =
         repository.fetchAllLiveSpeakTranslation()
 
     @get:JvmName("allLiveSpeakTranslationsLiveData")
-    val allLiveSpeakTranslations: LiveData<List<SpeakTranslatorEntity>>
-        get() = getAllLiveSpeakTranslations()
+    val allLiveSpeakTranslations: LiveData<List<SpeakTranslatorEntity>> by lazy {
+        getAllLiveSpeakTranslations()
+    }
 
     // FavoriteEntity
 
@@ -88,14 +94,15 @@ class TranslationViewModel(private val repository: TranslationsRepository) : Vie
         repository.fetchAllFavoriteTranslations()
 
     /**
-     * Also read as the property allLiveFavoriteTranslations.
+     * Also read as the property allLiveFavoriteTranslations, one LiveData per model.
      */
     fun getAllLiveFavoriteTranslations(): LiveData<List<FavoriteEntity>> =
         repository.fetchAllLiveFavoriteTranslation()
 
     @get:JvmName("allLiveFavoriteTranslationsLiveData")
-    val allLiveFavoriteTranslations: LiveData<List<FavoriteEntity>>
-        get() = getAllLiveFavoriteTranslations()
+    val allLiveFavoriteTranslations: LiveData<List<FavoriteEntity>> by lazy {
+        getAllLiveFavoriteTranslations()
+    }
 
     // LanguagesEntity
 
