@@ -97,9 +97,9 @@ class FavoriteFragment : Fragment(),
         // after switching back to Main.
         CoroutineScope(Dispatchers.IO).launch {
             val oldTranslations = translationViewModel.getAllFavoriteTranslation()
-            getAllFavoriteTranslationsList.clear()
-            getAllFavoriteTranslationsList.addAll(oldTranslations)
             withContext(Dispatchers.Main) {
+                getAllFavoriteTranslationsList.clear()
+                getAllFavoriteTranslationsList.addAll(oldTranslations)
                 favoriteTranslationAdapter.setData(getAllFavoriteTranslationsList)
                 // The target is the list size, one past the last index, which points the scroll at
                 // the end of the list.
@@ -114,7 +114,7 @@ class FavoriteFragment : Fragment(),
         // bound to the view's lifecycle, so it ends with the view.
         translationViewModel.allLiveFavoriteTranslations.removeObservers(viewLifecycleOwner)
         translationViewModel.allLiveFavoriteTranslations.observe(viewLifecycleOwner) { list ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 // The list is cleared and refilled, so it always mirrors the latest emission
                 // rather than adding to earlier data.
                 getAllFavoriteTranslationsList.clear()

@@ -461,23 +461,23 @@ class MoreFragment : Fragment(), RecognitionListener,
         CoroutineScope(Dispatchers.IO).launch {
             val oldTranslations =
                 (activity as? BaseActivity)?.translationViewModel?.getAllSpeakTranslation()
-
-            getAllSpeakTranslationsList.clear()
-            // A null or empty history shows the placeholder instead of the list.
-            if (oldTranslations != null && oldTranslations.isNotEmpty()) {
-                getAllSpeakTranslationsList.addAll(oldTranslations)
-            } else {
-                withContext(Dispatchers.Main) { binding.placeHolder.visibility = View.VISIBLE }
-            }
-
             val oldFavoriteTranslations =
                 (activity as? BaseActivity)?.translationViewModel?.getAllFavoriteTranslation()
-            getAllFavoriteTranslationsList.clear()
-            if (oldFavoriteTranslations != null) {
-                getAllFavoriteTranslationsList.addAll(oldFavoriteTranslations)
-            }
 
+            // The lists are refilled on the main thread, where the adapter reads them.
             withContext(Dispatchers.Main) {
+                getAllSpeakTranslationsList.clear()
+                // A null or empty history shows the placeholder instead of the list.
+                if (oldTranslations != null && oldTranslations.isNotEmpty()) {
+                    getAllSpeakTranslationsList.addAll(oldTranslations)
+                } else {
+                    withContext(Dispatchers.Main) { binding.placeHolder.visibility = View.VISIBLE }
+                }
+
+                getAllFavoriteTranslationsList.clear()
+                if (oldFavoriteTranslations != null) {
+                    getAllFavoriteTranslationsList.addAll(oldFavoriteTranslations)
+                }
                 fetchOldTranslationsOnMain(this@MoreFragment)
             }
         }
@@ -527,10 +527,10 @@ class MoreFragment : Fragment(), RecognitionListener,
 
     private fun tempObserver(){
         // Registered with the fragment as lifecycle owner, in place of an earlier start's observer.
-        // Each emission is handled on IO.
+        // Each emission is handled on the main thread, where the lists are read.
         getAllLiveSpeakTranslationsTemp.removeObservers(this)
         getAllLiveSpeakTranslationsTemp.observe(this) { speakTranslations ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 tempObserverUpdate(this@MoreFragment, speakTranslations)
             }
         }
@@ -541,7 +541,7 @@ class MoreFragment : Fragment(), RecognitionListener,
             ?.apply { removeObservers(this@MoreFragment) }?.observe(
             this
         ) { speakTranslations ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 roomObserverUpdate(this@MoreFragment, speakTranslations)
             }
         }
@@ -551,7 +551,7 @@ class MoreFragment : Fragment(), RecognitionListener,
         (activity as? BaseActivity)?.translationViewModel?.allLiveFavoriteTranslations
             ?.apply { removeObservers(this@MoreFragment) }
             ?.observe(this) { favoriteTranslations ->
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
                     favoriteObserverUpdate(this@MoreFragment, favoriteTranslations)
                 }
             }

@@ -127,8 +127,8 @@ class NotificationsActivity : AppCompatActivity() {
 
     private fun shareTexts() {
         try {
-            // Create URI for the saved image file
-            val imageUri: Uri =
+            // Create URI for the saved image file; without one (no image, or not saved yet) only the text goes
+            val imageUri: Uri? = if (imagePath.isEmpty()) null else
                 FileProvider.getUriForFile(this, "com.solvatro.speakandtranslate.voice.translator.provider", File(imagePath))
 
             // Create intent
@@ -137,7 +137,7 @@ class NotificationsActivity : AppCompatActivity() {
             shareIntent.type = "*/*"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, strNotificationTitle)
             shareIntent.putExtra(Intent.EXTRA_TEXT, strNotificationBody)
-            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+            if (imageUri != null) shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         }catch (e:Exception){
             e.printStackTrace()

@@ -87,7 +87,7 @@ class SpinnersActivity : AppCompatActivity(), SpinnerAdapter.passData {
 
         for (item in myList){
             // An empty query matches every item, so clearing the search restores the full list.
-            if (item.language.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault()))){
+            if (item.language.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))){
                 filterList.add(item)
             }
 
@@ -228,5 +228,11 @@ class SpinnersActivity : AppCompatActivity(), SpinnerAdapter.passData {
         db = Room.databaseBuilder(
             applicationContext, RoomDB::class.java, "RecentItems.db"
         ).allowMainThreadQueries().build()
+    }
+
+    override fun onDestroy() {
+        // Each creation builds its own database instance, so each closes its own.
+        db.close()
+        super.onDestroy()
     }
 }

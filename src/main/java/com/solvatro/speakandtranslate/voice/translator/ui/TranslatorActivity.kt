@@ -153,6 +153,8 @@ class TranslatorActivity : AppCompatActivity(), TranslationAdapter.translationIn
                 translationHelper.setTranslationComplete(object : TranslationHelper.TranslationComplete {
                     override fun translationCompleted(translation: String, language: String) {
                         translatedText = translation
+                        // The input mic translates into the output language, the output mic into the input one.
+                        textToSpeech.language = Locale.forLanguageTag(if (micSelection) outputCode else inputCode)
                         waitDialog.dismiss()
                         binding.appContent.indexNativeAd.root.visibility = View.GONE
 
@@ -519,6 +521,7 @@ class TranslatorActivity : AppCompatActivity(), TranslationAdapter.translationIn
                             inputCode = sharedPref.getString("InputCode", inputCode).toString()
                             outputCode = sharedPref.getString("outputCode", outputCode).toString()
                             translatedText = translation
+                            textToSpeech.language = Locale.forLanguageTag(outputCode)
                             // Captured before the field is cleared below. It holds the text at
                             // completion time, which may differ from the text at the moment of the
                             // click.
@@ -728,7 +731,7 @@ class TranslatorActivity : AppCompatActivity(), TranslationAdapter.translationIn
                 outputFlag = sharedPref.getString("flag2", outflagName).toString()
                 // The fallback here is "ur-PK", whereas the initial outputCode field is "es-ES".
                 outputCode = sharedPref.getString("outputCode", "ur-PK").toString()
-                outputName = sharedPref.getString("name2", defaultinputLanguage).toString()
+                outputName = sharedPref.getString("name2", defaultoutputLanguage).toString()
                 binding.appContent.outputLanguageName.text = outputName
             }
         }
@@ -811,17 +814,16 @@ class TranslatorActivity : AppCompatActivity(), TranslationAdapter.translationIn
     // What will happen on share button from RecyclerView on clicking
     override fun share(position: Int) {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "plain/text"
+        intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, list[position].outputText)
         intent.putExtra(Intent.EXTRA_SUBJECT, "Translated Text")
         startActivity(Intent.createChooser(intent, "Share"))
     }
 
     override fun onInit(id: Int) {
-        // The engine language is set only here, to US English, whatever languages are selected.
+        // The engine starts in the output language; each translation sets its own target language.
         if (id != TextToSpeech.ERROR) {
-            val languageTag = Locale.US.toLanguageTag()
-            textToSpeech.language = Locale.forLanguageTag(languageTag)
+            textToSpeech.language = Locale.forLanguageTag(outputCode)
             textToSpeech.speak(translatedText, TextToSpeech.QUEUE_ADD, null, "Speak")
         }
     }

@@ -37,7 +37,7 @@ import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.showInte
 import com.solvatro.speakandtranslate.voice.translator.utils.Extensions.showToast
 import com.solvatro.speakandtranslate.voice.translator.utils.TTS
 import java.util.regex.Pattern
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -346,7 +346,7 @@ class DictionaryActivity : BaseActivity() {
                     .addConverterFactory(GsonConverterFactory.create()).build()
 
                 val service = retrofit.create(DictionaryApi::class.java)
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         // The suspend Retrofit call throws on network failure or a non-success
                         // response, and the catch below handles both.
@@ -363,12 +363,13 @@ class DictionaryActivity : BaseActivity() {
                                 })
                             }
 
-                            // Only the noun tab gets the data here, because it is the one shown
-                            // first. The verb and interjection tabs get it when their page is
-                            // selected.
+                            // Every tab the pager has made gets the data here, so the one shown
+                            // is current; the others also get it when their page is selected.
                             mNounDataListener?.onNounDataReceived(
                                 apiResponseList
                             )
+                            mVerbDataListener?.onVerbDataReceived(apiResponseList)
+                            mInterjectionDataListener?.onInterjectionDataReceived(apiResponseList)
                             waitDialog.dismiss()
                             hideKeyboard(this@DictionaryActivity)
                             binding.placeHolder.visibility = View.GONE

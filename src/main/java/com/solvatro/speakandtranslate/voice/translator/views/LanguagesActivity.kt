@@ -84,10 +84,10 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
     private fun fetchRecentLanguages() {
         CoroutineScope(Dispatchers.IO).launch {
             val list = translationViewModel.getRecentLanguagesByCategory(category)
-            recentsList.clear()
-            recentsList.addAll(list)
 
             withContext(Dispatchers.Main) {
+                recentsList.clear()
+                recentsList.addAll(list)
                 setRecentState()
                 val duplicates = ArrayList<LanguagesEntity>()
                 duplicates.addAll(recentsList)
@@ -119,7 +119,7 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
         val filteredList = ArrayList<LanguagesEntity>()
         for (item in myList) {
             if (item.language.lowercase()
-                    .contains(text.lowercase(Locale.getDefault()))
+                    .contains(text.lowercase(Locale.ROOT))
             ) {
                 filteredList.add(item)
             }

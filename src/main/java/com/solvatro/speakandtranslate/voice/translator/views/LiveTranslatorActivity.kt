@@ -429,10 +429,10 @@ class LiveTranslatorActivity : BaseActivity() {
             }
             .addOnFailureListener { e ->
                 e.printStackTrace()
-                // localizedMessage is forced non-null here.
+                // An exception without a message shows its class name.
                 showToast(
                     this,
-                    e.localizedMessage!!
+                    e.localizedMessage ?: e.toString()
                 )
             }
     }
@@ -730,7 +730,7 @@ class LiveTranslatorActivity : BaseActivity() {
         return withContext(Dispatchers.IO) {
             val inputStream = contentResolver.openInputStream(uri)
             // A null stream gives 0 instead of throwing.
-            inputStream?.available() ?: 0
+            inputStream?.use { it.available() } ?: 0
         }
     }
 
@@ -773,9 +773,8 @@ class LiveTranslatorActivity : BaseActivity() {
                             binding.previewImage.visibility = View.VISIBLE
                             // Proceed to decode the image if it's within the size limit
                             isImage = true
-                            val bitmap = BitmapFactory.decodeStream(
-                                contentResolver.openInputStream(selectedImage)
-                            )
+                            val bitmap = contentResolver.openInputStream(selectedImage)
+                                ?.use { BitmapFactory.decodeStream(it) }
                             Log.d("Bitmap", bitmap.toString())
 
                             try {

@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
                             binding.btnBack.visibility = View.VISIBLE
                             binding.headerText.text = resources.getString(R.string.favorite)
                             Extensions.beVisible(binding.headerText)
-                            // The list is filled by the observer on a background coroutine, so
+                            // The list is filled by the observer, so
                             // this reflects whatever favorites were loaded when the callback runs.
                             // The observer in initObserver also updates the button later.
                             if (getAllFavoriteTranslationsList.size > 0) {
@@ -289,11 +289,10 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
 
         binding.btnBack.setOnClickListener {
             navController.navigate(R.id.moreFragment)
-            // Setting selectedItemId goes through the bottom navigation's listeners. If nav_home
-            // is not already selected, the nav_home branch above also runs, with its counter, ad
-            // check and navigation. If it is already selected, the empty reselect listener runs
-            // instead.
-            binding.bottomNavigation.selectedItemId = R.id.nav_home
+            // The item is only marked checked: setting selectedItemId would run the nav_home branch
+            // above too, navigating a second time with its counter and ad check.
+            binding.bottomNavigation.menu.findItem(R.id.nav_home).isChecked = true
+            binding.btnNotifications.setImageResource(R.drawable.ic_notifications)
             Extensions.beVisible(binding.btnNotifications)
             Extensions.beGone(binding.btnDeleteFvrts)
             Extensions.beGone(binding.btnBack)
@@ -515,11 +514,11 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
         // The observer is bound to this activity's lifecycle, so it stops delivering after the
         // activity is destroyed.
         liveData.observe(this) { allTranslations ->
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllFavoriteTranslationsList.clear()
                 getAllFavoriteTranslationsList.addAll(allTranslations)
-                // Views may only be touched on the main thread, so the visibility change is posted
-                // back to the main looper from the IO coroutine.
+                // The list is refilled on the main thread, where it is read; the visibility change
+                // is posted to the main looper.
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
                     // The delete button needs both conditions: at least one favorite and the

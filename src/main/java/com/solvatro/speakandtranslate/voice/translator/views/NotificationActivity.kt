@@ -79,9 +79,8 @@ class NotificationActivity : BaseActivity() {
         }
 
         binding.toolBarView.btnCopy.safeClickListener {
-            // Copy needs the title, the body and the downloaded bitmap. Tapping before the
-            // download finishes shows the "nothing" toast.
-            if (strNotificationBody.isNotEmpty() && strNotificationTitle.isNotEmpty() && imgBitmap != null) {
+            // Copy needs the title and the body; the text alone is copied, with or without an image.
+            if (strNotificationBody.isNotEmpty() && strNotificationTitle.isNotEmpty()) {
                 copyToClipboard(this, "$strNotificationTitle\n$strNotificationBody")
                 showToast(this, resources.getString(R.string.copied))
             } else {
@@ -89,7 +88,7 @@ class NotificationActivity : BaseActivity() {
             }
         }
         binding.toolBarView.btnShare.safeClickListener {
-            // Share has the same rule: a null imgBitmap blocks sharing even when there is text.
+            // Share also needs the downloaded bitmap: a null imgBitmap blocks sharing even when there is text.
             if (strNotificationTitle.isNotEmpty() && strNotificationBody.isNotEmpty()&&imgBitmap!=null) {
                 shareData(strNotificationTitle, strNotificationBody, imgBitmap)
             } else {
@@ -168,9 +167,9 @@ class NotificationActivity : BaseActivity() {
 
     private fun shareData(title: String,body: String, imgBitmap: Bitmap?) {
         // The image is inserted into the shared media store, and the URI it returns is what gets
-        // attached to the share.
+        // attached to the share. Where the store refuses the image (no path), the text goes alone.
         val path = MediaStore.Images.Media.insertImage(contentResolver, imgBitmap, "Image Description", null)
-        val uri = Uri.parse(path)
+        val uri = path?.let { Uri.parse(it) }
 
         val imagePath = File(cacheDir, "images")
         val newFile = File(imagePath, "image.png")
@@ -212,8 +211,7 @@ class NotificationActivity : BaseActivity() {
         // The network read runs on IO. Any exception is swallowed and leaves bit null.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val inputStream = URL(url).openStream()
-                bit = BitmapFactory.decodeStream(inputStream)
+                bit = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -225,7 +225,8 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         // originalText must not be null here or the !! throws. onResults passes "" rather than
         // null when no result comes back.
         translationHelper.runTranslation(originalText!!, outputCode, inputCode)
-        showToast(
+        // Only a result without text means no voice was heard.
+        if (originalText.isEmpty()) showToast(
             this@SpeakTranslateActivity,
             resources.getString(R.string.no_voice_detected)
         )
@@ -409,14 +410,13 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         // the Main context below.
         CoroutineScope(Dispatchers.IO).launch {
             val list = translationViewModel.getAllSpeakTranslation()
-            getAllSpeakTranslationsList.clear()
-            getAllSpeakTranslationsList.addAll(list)
-
             val favoriteList = translationViewModel.getAllFavoriteTranslation()
-            getAllFavoriteTranslationsList.clear()
-            getAllFavoriteTranslationsList.addAll(favoriteList)
 
             withContext(Dispatchers.Main) {
+                getAllSpeakTranslationsList.clear()
+                getAllSpeakTranslationsList.addAll(list)
+                getAllFavoriteTranslationsList.clear()
+                getAllFavoriteTranslationsList.addAll(favoriteList)
                 speakTranslatorAdapter.setData(getAllSpeakTranslationsList, getTranslationIds())
                 // Scrolls toward the end of the list, where the newest translation sits.
                 binding.recView.smoothScrollToPosition(getAllSpeakTranslationsList.size)
@@ -434,11 +434,12 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     }
 
     private fun tempObserver() {
-        // Each emission is copied into the backing list off the main thread, then the adapter
-        // update is posted back to the main looper. It replaces the observer of an earlier start.
+        // Each emission is copied into the backing list on the main thread, where the adapter reads
+        // it, then the adapter update is posted to the main looper. It replaces the observer of an
+        // earlier start.
         getAllLiveSpeakTranslationsTemp.removeObservers(this@SpeakTranslateActivity)
         getAllLiveSpeakTranslationsTemp.observe(this@SpeakTranslateActivity) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllSpeakTranslationsTempList.clear()
                 getAllSpeakTranslationsTempList.addAll(it)
                 Handler(Looper.getMainLooper()).post {
@@ -452,7 +453,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     private fun roomObserver() {
         translationViewModel.allLiveSpeakTranslations.removeObservers(this@SpeakTranslateActivity)
         translationViewModel.allLiveSpeakTranslations.observe(this@SpeakTranslateActivity) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllSpeakTranslationsList.clear()
                 getAllSpeakTranslationsList.addAll(it)
                 Handler(Looper.getMainLooper()).post {
@@ -473,7 +474,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         translationViewModel.allLiveFavoriteTranslations.removeObservers(this@SpeakTranslateActivity)
         translationViewModel.allLiveFavoriteTranslations
             .observe(this@SpeakTranslateActivity) { items ->
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main.immediate).launch {
                     getAllFavoriteTranslationsList.clear()
                     getAllFavoriteTranslationsList.addAll(items)
                     Handler(Looper.getMainLooper()).post {

@@ -205,8 +205,9 @@ class SplashActivity : BaseActivity() {
                 if (!it.native_splash.value && !it.interstitial_splash.value && !it.splash_app_open.value) {
                     // myRunnable is only assigned when the network check in onCreate passes, and
                     // this callback runs only under the same check. With all three splash ad flags
-                    // off, the 7-second delayed reveal of the start button is cancelled.
+                    // off there is no ad to wait for, so the delayed reveal runs at once.
                     handler.removeCallbacks(myRunnable)
+                    myRunnable.run()
                 }
                 when {
                     // `when` takes only the first true branch. If interstitial_time is on, the

@@ -307,14 +307,14 @@ class TextTranslatorActivity : BaseActivity(),
     }
 
     private fun fetchOldTranslations() {
-        // Loads existing translations and favorites on IO, then hands them to the adapter on the
-        // main thread, so the list is filled before any observer fires.
+        // Loads existing translations and favorites on IO, then fills the lists and hands them to
+        // the adapter on the main thread, so the list is filled before any observer fires.
         CoroutineScope(Dispatchers.IO).launch {
             val list = translationViewModel.getAllTranslation()
-            getAllTranslationsList.clear()
-            getAllTranslationsList.addAll(list)
             getFavoriteList()
             withContext(Dispatchers.Main) {
+                getAllTranslationsList.clear()
+                getAllTranslationsList.addAll(list)
                 // Passes favorite ids so the adapter can mark entries that are already favorites.
                 textTranslationAdapter.setData(getAllTranslationsList, getTranslationIds())
             }
@@ -327,7 +327,7 @@ class TextTranslatorActivity : BaseActivity(),
 
     private fun tempObserver() {
         getAllLiveTranslationsTemp.observe(this) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllTranslationsTempList.clear()
                 getAllTranslationsTempList.addAll(it)
                 Handler(Looper.getMainLooper()).post {
@@ -339,12 +339,12 @@ class TextTranslatorActivity : BaseActivity(),
     }
 
     private fun roomObserver() {
-        // Each emission refills `getAllTranslationsList` off the main thread, then updates
-        // favorites, the adapter and the placeholder on the main looper. It replaces the observer
-        // of an earlier start.
+        // Each emission refills `getAllTranslationsList` on the main thread, where the adapter reads
+        // it, then updates favorites, the adapter and the placeholder on the main looper. It
+        // replaces the observer of an earlier start.
         translationViewModel.allLiveTranslations.removeObservers(this)
         translationViewModel.allLiveTranslations.observe(this) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllTranslationsList.clear()
                 getAllTranslationsList.addAll(it)
                 Handler(Looper.getMainLooper()).post {
@@ -361,7 +361,7 @@ class TextTranslatorActivity : BaseActivity(),
         // `getAllFavoriteTranslationsList` and rebuilds the id list.
         translationViewModel.allLiveFavoriteTranslations.removeObservers(this)
         translationViewModel.allLiveFavoriteTranslations.observe(this) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllFavoriteTranslationsList.clear()
                 getAllFavoriteTranslationsList.addAll(it)
                 Handler(Looper.getMainLooper()).post {
@@ -377,9 +377,11 @@ class TextTranslatorActivity : BaseActivity(),
      */
     private suspend fun getFavoriteList() {
         val list = translationViewModel.getAllFavoriteTranslation()
-        getAllFavoriteTranslationsList.clear()
-        getAllFavoriteTranslationsList.addAll(list)
-        getTranslationIds()
+        withContext(Dispatchers.Main) {
+            getAllFavoriteTranslationsList.clear()
+            getAllFavoriteTranslationsList.addAll(list)
+            getTranslationIds()
+        }
     }
 
     /**

@@ -47,6 +47,20 @@ class DictionaryRulesTest {
         assertEquals("take in solid food", activity.definition<VerbFragment>(R.id.txt_def_verb))
     }
 
+    @Test
+    fun aNewSearchReachesTheTabOnShow() {
+        val activity = start()
+        activity.binding.etSearch.setQuery("eat", true)
+        waitFor { activity.binding.containerViewPager.visibility == View.VISIBLE }
+        activity.binding.tbLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+
+        activity.binding.etSearch.setQuery("book", true)
+        waitFor { !activity.waitDialog.isShowing }
+
+        assertEquals("engage for a performance", activity.definition<VerbFragment>(R.id.txt_def_verb))
+    }
+
     private inline fun <reified F : Fragment> DictionaryActivity.definition(id: Int): String =
         supportFragmentManager.fragments.filterIsInstance<F>().single()
             .requireView().findViewById<TextView>(id).text.toString()

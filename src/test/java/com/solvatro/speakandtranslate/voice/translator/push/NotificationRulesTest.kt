@@ -12,7 +12,6 @@ import com.solvatro.speakandtranslate.voice.translator.tap
 import com.solvatro.speakandtranslate.voice.translator.views.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A message without an image is shown; copy and share need the downloaded picture, so with none
- * they give their "nothing" messages. The notification opens the app with the latest message.
+ * A message without an image is shown and its text copied; share needs the downloaded picture, so
+ * with none it gives its "nothing" message. The notification opens the app with the latest message.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationRulesTest {
@@ -35,7 +34,7 @@ class NotificationRulesTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun messageWithoutImageIsShownButNotCopiedOrShared() {
+    fun messageWithoutImageIsShownAndCopiedButNotShared() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         app.sendBroadcast(
@@ -48,8 +47,8 @@ class NotificationRulesTest {
         assertEquals("New phrases", screen.findViewById<TextView>(R.id.notificationBody).text)
 
         screen.findViewById<View>(R.id.btn_copy).tap()
-        assertEquals(app.getString(R.string.nothing), ShadowToast.getTextOfLatestToast())
-        assertFalse(screen.getSystemService(ClipboardManager::class.java).hasPrimaryClip())
+        val clipboard = screen.getSystemService(ClipboardManager::class.java)
+        assertEquals("Update\nNew phrases", clipboard.primaryClip!!.getItemAt(0).text)
 
         screen.findViewById<View>(R.id.btn_share).tap()
         assertEquals(app.getString(R.string.nothing_share), ShadowToast.getTextOfLatestToast())

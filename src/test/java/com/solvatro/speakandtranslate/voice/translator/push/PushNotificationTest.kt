@@ -4,13 +4,20 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.solvatro.speakandtranslate.voice.translator.R
 import com.solvatro.speakandtranslate.voice.translator.firebaseMessage.MyFirebaseMessagingService
 import com.solvatro.speakandtranslate.voice.translator.tap
@@ -21,6 +28,7 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -48,6 +56,8 @@ class PushNotificationTest {
     @After
     fun tearDown() {
         server.stop(0)
+        // FileProvider keeps each authority's folders for the process, and each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         stopKoin()
     }
 
@@ -102,5 +112,35 @@ class PushNotificationTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("serendipity", send.getStringExtra(Intent.EXTRA_TEXT))
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+    }
+
+    @Test
+    fun aPictureTheMediaStoreRefusesLeavesTheTextToShare() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.sendBroadcast(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("title", "Word of the day").putExtra("body", "serendipity").putExtra("image", servePicture())
+        )
+        ShadowLooper.idleMainLooper()
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        waitFor { java.io.File(screen.getExternalFilesDir(""), "JPEG_FILE_NAME.jpg").exists() }
+        screen.findViewById<View>(R.id.btn_share).tap()
+
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("serendipity", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    /** A media store whose storage is full: it makes a row but takes no picture into it. */
+    class FullMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, 1)
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 }

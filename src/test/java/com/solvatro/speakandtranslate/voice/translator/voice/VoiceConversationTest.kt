@@ -12,6 +12,7 @@ import com.solvatro.speakandtranslate.voice.translator.views.MainActivity
 import com.solvatro.speakandtranslate.voice.translator.views.SpeakTranslateActivity
 import com.solvatro.speakandtranslate.voice.translator.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
 
 /** Job 10: speech heard in the source language is translated, kept, listed and read aloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,7 @@ class VoiceConversationTest {
 
         activity.findViewById<View>(R.id.btn_mic).tap()
         hear("the house is big")
+        assertNotEquals(activity.getString(R.string.no_voice_detected), ShadowToast.getTextOfLatestToast())
         waitFor { speakRows().isNotEmpty() }
         assertEquals("La casa es grande", speakRows().single().translation_text)
         val list = activity.findViewById<RecyclerView>(R.id.rec_view)
