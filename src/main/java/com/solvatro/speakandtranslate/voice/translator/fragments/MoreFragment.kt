@@ -471,7 +471,7 @@ class MoreFragment : Fragment(), RecognitionListener,
                 if (oldTranslations != null && oldTranslations.isNotEmpty()) {
                     getAllSpeakTranslationsList.addAll(oldTranslations)
                 } else {
-                    withContext(Dispatchers.Main) { binding.placeHolder.visibility = View.VISIBLE }
+                    binding.placeHolder.visibility = View.VISIBLE
                 }
 
                 getAllFavoriteTranslationsList.clear()
