@@ -6,4 +6,8 @@ import com.google.mlkit.vision.common.InputImage;
 
 public interface TextRecognizer {
     Task<Text> process(InputImage image);
+
+    /** Releases the recognizer; the stand-in holds nothing of its own, so this does nothing. */
+    default void close() {
+    }
 }

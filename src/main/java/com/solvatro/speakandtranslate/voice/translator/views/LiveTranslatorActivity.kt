@@ -72,7 +72,7 @@ class LiveTranslatorActivity : BaseActivity() {
     }
     /**
      * The recognizer is created on first use, by live analysis or a still image, and then shared
-     * by both.
+     * by both. It is closed in onDestroy.
      */
     private val textRecognizer: TextRecognizer by lazy {
         TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
@@ -453,8 +453,10 @@ class LiveTranslatorActivity : BaseActivity() {
 
             showCustomDialog(this, resultText)
         } else {
-            // With no text found, the frozen frame is hidden. isImage stays as it was.
+            // With no text found, the frozen frame is hidden and isImage cleared, so the camera
+            // button captures again.
             binding.previewImage.visibility = View.GONE
+            isImage = false
             showToast(
                 this,
                 resources.getString(R.string.no_txt_found)
@@ -725,12 +727,16 @@ class LiveTranslatorActivity : BaseActivity() {
         startActivityForResult(intent, IMAGE_PICK_CODE)
     }
 
-    private suspend fun checkImageSize(uri: Uri): Int {
+    private suspend fun checkImageSize(uri: Uri): Long {
         // Opening the stream can block, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val inputStream = contentResolver.openInputStream(uri)
-            // A null stream gives 0 instead of throwing.
-            inputStream?.use { it.available() } ?: 0
+            // available() only tells what reads without blocking, so the bytes are counted. A
+            // null stream gives 0 instead of throwing.
+            val buffer = ByteArray(8192)
+            inputStream?.use { stream ->
+                generateSequence { stream.read(buffer).takeIf { it >= 0 } }.sumOf { it.toLong() }
+            } ?: 0L
         }
     }
 
@@ -758,9 +764,8 @@ class LiveTranslatorActivity : BaseActivity() {
             lifecycleScope.launch {
                 val imageSize = checkImageSize(selectedImage!!)
 
-                // The limit is 10 * 1024 * 1024 = 10,485,760 bytes. available() stands in for the
-                // file size, and a stream that cannot be opened counts as 0, which passes the
-                // check.
+                // The limit is 10 * 1024 * 1024 = 10,485,760 bytes of the picked file. A stream
+                // that cannot be opened counts as 0, which passes the check.
                 if (imageSize > 10 * 1024 * 1024) { // Check if the size is greater than 10 MB
                     // Inform the user that the selected image exceeds the size limit
                     Extensions.showToast(
@@ -885,5 +890,10 @@ class LiveTranslatorActivity : BaseActivity() {
         }else{
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        textRecognizer.close()
     }
 }

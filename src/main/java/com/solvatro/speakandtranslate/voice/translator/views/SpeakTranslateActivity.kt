@@ -212,7 +212,8 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, packageName)
 
         speechRecognizer.startListening(recognizerIntent)
-        // Set here and again in onBeginningOfSpeech. onEndOfSpeech and stopListening clear it.
+        // Set here and again in onBeginningOfSpeech. onEndOfSpeech, onError and stopListening
+        // clear it.
         isListening = true
     }
 
@@ -337,6 +338,8 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
 
     override fun onError(error: Int) {
         Log.d("TAG123", "onError")
+        // An error ends the session, so the next mic tap starts listening again.
+        isListening = false
         // Only ERROR_NO_MATCH shows a message; all other error codes are only logged.
         when (error) {
             SpeechRecognizer.ERROR_NO_MATCH -> {

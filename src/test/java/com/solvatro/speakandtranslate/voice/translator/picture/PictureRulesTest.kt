@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.io.InputStream
+import java.io.ByteArrayInputStream
 
 /** The camera translator's other paths: a camera frame, no text found, a too-large image, the flash. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,10 +76,8 @@ class PictureRulesTest {
     fun imageOverTenMegabytesIsRefused() {
         val activity = start()
         val huge = Uri.parse("content://media/external/images/media/7")
-        shadowOf(activity.contentResolver).registerInputStream(huge, object : InputStream() {
-            override fun read() = -1
-            override fun available() = 10 * 1024 * 1024 + 1
-        })
+        shadowOf(activity.contentResolver)
+            .registerInputStream(huge, ByteArrayInputStream(ByteArray(10 * 1024 * 1024 + 1)))
 
         activity.pickFromGallery(huge)
 
