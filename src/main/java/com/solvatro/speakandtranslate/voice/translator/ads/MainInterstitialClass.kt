@@ -101,9 +101,9 @@ class MainInterstitialClass {
                                     }
                                 }
 
-                                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     OpenApp.interstitialShown = false
-                                    super.onAdFailedToShowFullScreenContent(p0)
+                                    super.onAdFailedToShowFullScreenContent(adError)
                                     onCloseCallback?.invoke()
                                     adShown = false
                                     loadingScreen?.dismiss()

@@ -80,7 +80,7 @@ class OpenApp(private val myApplication: MyApplication) : Application.ActivityLi
                 loadAd()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 appOpenAd = null
                 showingAd = false
                 loadAd()

@@ -74,7 +74,7 @@ class SplashInterstitialAds {
                 onDone()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 OpenApp.interstitialShown = false
                 onDone()
             }

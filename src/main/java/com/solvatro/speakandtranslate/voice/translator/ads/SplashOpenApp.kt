@@ -35,7 +35,7 @@ class SplashOpenApp(private val activity: Activity, private val onDone: () -> Un
                             finish()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             OpenApp.showingAd = false
                             finish()
                         }

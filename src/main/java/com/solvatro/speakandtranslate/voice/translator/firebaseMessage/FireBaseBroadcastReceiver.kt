@@ -10,9 +10,9 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val extras = intent?.extras
         if (extras != null) {
-            // Uses the same preferences file and private mode (0) as getPref(), so whatever is
+            // Uses the same preferences file and private mode as getPref(), so whatever is
             // written here can be read through that helper.
-            val editor = context?.getSharedPreferences("shareprefrence", 0)?.edit()
+            val editor = context?.getSharedPreferences("shareprefrence", Context.MODE_PRIVATE)?.edit()
             try {
                 editor?.putString("Title", extras.getString("title"))
                 editor?.putString("Body", extras.getString("body"))
@@ -34,7 +34,7 @@ class FireBaseBroadcastReceiver : BroadcastReceiver() {
 
             // The name must stay identical to the one written in onReceive, or the stored
             // notification keys will not be found.
-            return getSharedPreferences("shareprefrence", 0)
+            return getSharedPreferences("shareprefrence", Context.MODE_PRIVATE)
 
         }
     }

@@ -12,11 +12,11 @@ class RemoteClient {
     private lateinit var remoteConfig:FirebaseRemoteConfig
     fun init(context: Context): FirebaseRemoteConfig {
         remoteConfig = FirebaseRemoteConfig.getInstance()
-        // 0xB sets an 11-second minimum fetch interval. A fetch within 11 seconds of the last
+        // An 11-second minimum fetch interval: a fetch within 11 seconds of the last
         // successful one is served from the cache instead of the server.
         remoteConfig.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(0xB)
+                .setMinimumFetchIntervalInSeconds(11)
                 .build()
         )
         // Defaults to the JSON of a default RemoteConfig under the topic key, so getString returns

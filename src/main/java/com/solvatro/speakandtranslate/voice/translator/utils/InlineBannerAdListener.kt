@@ -10,9 +10,7 @@ class InlineBannerAdListener : AdListener() {
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Handle the failure by adding debugging log lines.
-        val error: String =
-            adError.message
-        Log.d("BannerMessage", error)
+        Log.d("BannerMessage", adError.message)
     }
 
     override fun onAdLoaded() {

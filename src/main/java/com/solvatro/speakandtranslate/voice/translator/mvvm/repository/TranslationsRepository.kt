@@ -24,16 +24,16 @@ class TranslationsRepository(
 
     // TranslationEntity
 
-    suspend fun saveTranslation(message: TranslationEntity) {
-        translationDao.insertTranslation(message)
+    suspend fun saveTranslation(translation: TranslationEntity) {
+        translationDao.insertTranslation(translation)
     }
 
-    suspend fun deleteTranslation(message: TranslationEntity) {
-        translationDao.deleteTranslation(message)
+    suspend fun deleteTranslation(translation: TranslationEntity) {
+        translationDao.deleteTranslation(translation)
     }
 
-    suspend fun deleteTranslations(messages: List<TranslationEntity>) {
-        translationDao.deleteTranslations(messages)
+    suspend fun deleteTranslations(translations: List<TranslationEntity>) {
+        translationDao.deleteTranslations(translations)
     }
 
     suspend fun deleteAllTranslations() {

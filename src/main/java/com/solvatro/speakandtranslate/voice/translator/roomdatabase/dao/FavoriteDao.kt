@@ -42,7 +42,7 @@ interface FavoriteDao {
      * Matches rows by primary key. Entities with no matching row are ignored.
      */
     @Delete
-    suspend fun deleteFavoriteTranslations(favorite: List<FavoriteEntity>)
+    suspend fun deleteFavoriteTranslations(favorites: List<FavoriteEntity>)
 
     @Query("DELETE FROM favorite_table WHERE translation_id = :translationId AND translation_type = :translationType")
     suspend fun deleteFavoriteTranslationsById(translationId: Int, translationType: String)

@@ -40,7 +40,7 @@ interface LanguagesDao {
     suspend fun deleteAllRecentLanguages()
 
     @Delete
-    suspend fun deleteRecentLanguages(favorite: List<LanguagesEntity>)
+    suspend fun deleteRecentLanguages(languages: List<LanguagesEntity>)
 
     /**
      * Unlike the other reads, this returns every match with no limit.

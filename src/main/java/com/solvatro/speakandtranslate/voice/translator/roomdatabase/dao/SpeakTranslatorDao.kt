@@ -42,6 +42,6 @@ interface SpeakTranslatorDao {
      * Deletes by primary key. Entities without a stored row are skipped.
      */
     @Delete
-    suspend fun deleteSpeakTranslations(messages: List<SpeakTranslatorEntity>)
+    suspend fun deleteSpeakTranslations(translations: List<SpeakTranslatorEntity>)
 
 }

@@ -42,6 +42,6 @@ interface TranslationDao {
      * Deletes by primary key. Entities with no stored row are skipped.
      */
     @Delete
-    suspend fun deleteTranslations(messages: List<TranslationEntity>)
+    suspend fun deleteTranslations(translations: List<TranslationEntity>)
 
 }
