@@ -28,13 +28,13 @@ class PhraseDetailsAdapter(
      */
     interface PhrasesCategoryDetailsAdapterListeners {
         fun speakPhrase(
-            sourceLang: String,
-            targetLang: String
+            sourceText: String,
+            targetText: String
         )
 
         fun copyPhrase(
-            sourceLang: String,
-            targetLang: String
+            sourceText: String,
+            targetText: String
         )
     }
 

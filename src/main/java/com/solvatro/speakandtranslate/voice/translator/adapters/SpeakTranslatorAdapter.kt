@@ -24,11 +24,11 @@ class SpeakTranslatorAdapter(val context: Context) : RecyclerView.Adapter<Recycl
     private val viewTypeOriginal = 1
     private val viewTypeTranslated = 2
     private var originalText = ""
+    private val getAllSpeakTranslations: MutableList<SpeakTranslatorEntity> = mutableListOf()
     /**
      * Ids of the entries to show as bookmarked. They are compared against SpeakTranslatorEntity.id
      * on every bind.
      */
-    private val getAllSpeakTranslations: MutableList<SpeakTranslatorEntity> = mutableListOf()
     private val getAllIds: MutableList<Int> = mutableListOf()
 
 
@@ -38,7 +38,7 @@ class SpeakTranslatorAdapter(val context: Context) : RecyclerView.Adapter<Recycl
 
         fun addToFavorite(currentItem: SpeakTranslatorEntity)
         fun removeFavorite(currentItem: SpeakTranslatorEntity)
-        fun speakTranslation(translatedText: String, type: String)
+        fun speakTranslation(translatedText: String, langCode: String)
         fun shareTranslation(translatedText: String)
         fun copyTranslation(translatedText: String)
         fun deleteTranslation(currentItem: SpeakTranslatorEntity, size: Int)

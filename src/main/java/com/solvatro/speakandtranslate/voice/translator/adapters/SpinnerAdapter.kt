@@ -76,8 +76,8 @@ class SpinnerAdapter(
         try {
             // Flags are drawable resource names looked up at runtime. getIdentifier returns 0 when
             // no drawable has that name.
-            val flag= getDrawableId(context,currentItem.flag)
-            holder.flag.setImageResource(flag)
+            val flagResId= getDrawableId(context,currentItem.flag)
+            holder.flag.setImageResource(flagResId)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -125,14 +125,14 @@ class SpinnerAdapter(
 
     override fun getFilter(): Filter {
         return object:Filter(){
-            override fun performFiltering(p0: CharSequence?): FilterResults {
-                val filtered = if (p0.toString().isEmpty()) {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
+                val filtered = if (constraint.toString().isEmpty()) {
                     itemList as ArrayList<LanguagesEntity>
                 } else {
                     val filteredList = ArrayList<LanguagesEntity>()
                     for(item in itemList){
                         // Matching is a case-sensitive substring search on the language name.
-                        if(item.language.contains(p0.toString())){
+                        if(item.language.contains(constraint.toString())){
                             filteredList.add(item)
                         }
                     }
@@ -143,8 +143,8 @@ class SpinnerAdapter(
                 return filterResults
             }
 
-            override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
-                languageFilterList=p1?.values as ArrayList<LanguagesEntity>
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                languageFilterList=results?.values as ArrayList<LanguagesEntity>
                 notifyDataSetChanged()
             }
 

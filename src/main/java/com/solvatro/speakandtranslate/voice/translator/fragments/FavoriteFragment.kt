@@ -56,7 +56,7 @@ class FavoriteFragment : Fragment(),
     private lateinit var tts: TTS
     internal lateinit var binding: FragmentFavoriteBinding
     private lateinit var sharedPreferenceHelper: SharedPreferenceHelper
-    private var flag: Boolean = false
+    private var nativeAdRequested: Boolean = false
 
 
     override fun onStart() {
@@ -75,7 +75,7 @@ class FavoriteFragment : Fragment(),
 
     private fun init() {
         // Reset on every new view, so a recreated view can load its ad once more.
-        flag = false
+        nativeAdRequested = false
         // TTS is created with the view and destroyed with the next view or in onDestroy. onPause and
         // onStop only stop the current speech.
         if (::tts.isInitialized) tts.destroy()
@@ -137,7 +137,7 @@ class FavoriteFragment : Fragment(),
         if (getAllFavoriteTranslationsList.size > 0) {
             // The ad is requested only on the first non-empty call after the view is created.
             // Later calls only toggle visibility, so list updates do not load another ad.
-            if (!flag) {
+            if (!nativeAdRequested) {
                 if (requireActivity().isNetworkAvailable()) {
                     // Android P and above gets NativeAdsHelper with small_native_ad. Older
                     // versions get ExtraSmallNativeAdsHelper with extra_small_native in the second
@@ -152,7 +152,7 @@ class FavoriteFragment : Fragment(),
                     binding.nativeAdInclude.root.beGone()
                 }
             }
-            flag = true
+            nativeAdRequested = true
             // The containers stay visible only when there is a network and the stored remote flag
             // is true. Otherwise both are hidden.
             if (requireActivity().isNetworkAvailable() && flagRemote) {
@@ -219,11 +219,11 @@ class FavoriteFragment : Fragment(),
 
     private fun displayNative() {
         binding.nativeAdIncludeSmall.root.beGone()
-        var rFlag = false
+        var isNativeEnabled = false
         activity?.let {
             var remoteConfig = remoteViewModel.getRemoteConfig(it)
         if (remoteConfig?.native_favourite?.value == true && remoteConfig != null) {
-            rFlag = true
+            isNativeEnabled = true
             binding.nativeAdInclude.root.beVisible()
             val nativeAdsHelper = NativeAdsHelper(requireActivity())
             nativeAdsHelper.setNativeAd(
@@ -234,22 +234,22 @@ class FavoriteFragment : Fragment(),
             )
 
         } else {
-            rFlag = false
+            isNativeEnabled = false
             binding.nativeAdInclude.root.beGone()
         }
         // This is stored under the key that checkItemPlaceHolder reads. It is true only when
         // remote config enables native_favourite.
-        sharedPreferenceHelper.putBoolean("flagRemote", rFlag)
+        sharedPreferenceHelper.putBoolean("flagRemote", isNativeEnabled)
         }
     }
 
     private fun displaySmallNative() {
         binding.nativeAdInclude.root.beGone()
-        var rFlag = false
+        var isNativeEnabled = false
         activity?.let {
             var remoteConfig = remoteViewModel.getRemoteConfig(it)
         if ( remoteConfig?.native_favourite?.value == true && remoteConfig != null) {
-            rFlag = true
+            isNativeEnabled = true
             binding.nativeAdIncludeSmall.root.beVisible()
             val nativeAdsHelper = ExtraSmallNativeAdsHelper(requireActivity())
             nativeAdsHelper.setNativeAdSmall(
@@ -259,12 +259,12 @@ class FavoriteFragment : Fragment(),
                 R.layout.extra_small_native
             )
         } else {
-            rFlag = false
+            isNativeEnabled = false
             binding.nativeAdInclude.root.beGone()
             binding.nativeAdIncludeSmall.root.beGone()
 
         }
-        sharedPreferenceHelper.putBoolean("flagRemote", rFlag)
+        sharedPreferenceHelper.putBoolean("flagRemote", isNativeEnabled)
 
         }
     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same Fragment instance given at construction.
  */
-class FragmentSelfProvider(private val thisViewModel: Fragment) : () -> Fragment {
+class FragmentSelfProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }

@@ -79,7 +79,7 @@ class MoreFragment : Fragment(), RecognitionListener,
         // Request code matched in onRequestPermissionsResult.
         private const val REQUEST_RECORD_AUDIO_PERMISSION = 200
     }
-    private var list: MutableList<Int> = mutableListOf()
+    private var translationIds: MutableList<Int> = mutableListOf()
     internal var getAllSpeakTranslationsList: MutableList<SpeakTranslatorEntity> =
         mutableListOf()
     internal val getAllLiveSpeakTranslationsTemp = MutableLiveData<List<SpeakTranslatorEntity>>()
@@ -114,7 +114,7 @@ class MoreFragment : Fragment(), RecognitionListener,
         // Online on API 28 and above gets the large native ad, and older versions get the small
         // one. Offline, every ad container and the banner are hidden.
         if (isNetworkAvailable(requireContext())) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 displayNative()
             } else {
                 binding.nativeAdInclude.root.beGone()
@@ -210,7 +210,7 @@ class MoreFragment : Fragment(), RecognitionListener,
                 }
 
             } else {
-                activity?.let { it1 -> it1.requestXPermissionMic(it1) }
+                activity?.let { it.requestXPermissionMic(it) }
             }
         }
         // Tapping the animation cancels any active session and restores the list and mic button.
@@ -490,16 +490,16 @@ class MoreFragment : Fragment(), RecognitionListener,
      */
     internal fun getTranslationIds(): List<Int> {
         try {
-            list.clear()
+            translationIds.clear()
             getAllFavoriteTranslationsList.forEach {
                 if (it.translation_type == "speak_translation") {
-                    list.add(it.translation_id)
+                    translationIds.add(it.translation_id)
                 }
             }
         } catch (e: Exception) {
             Log.d("getTranslationIds", e.message.toString())
         }
-        return list
+        return translationIds
     }
 
     internal fun checkItemPlaceHolder() {
@@ -698,10 +698,7 @@ class MoreFragment : Fragment(), RecognitionListener,
 
             // Same remote flag as displayNative, but with the extra-small layout for older API
             // levels.
-            val nativeAd = requireActivity().let { activityNonNull ->
-                ExtraSmallNativeAdsHelper(
-                    activityNonNull)
-            }
+            val nativeAd = ExtraSmallNativeAdsHelper(requireActivity())
             nativeAd.setNativeAdSmall(
                 resources.getString(R.string.native_conversation),
                 binding.nativeAdIncludeSmall.splashShimmer,

@@ -18,7 +18,7 @@ class RemoteViewModelFactoryProvider(
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
      * Builds a new factory for RemoteViewModel on every call,
@@ -27,7 +27,7 @@ class RemoteViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         return KoinViewModelFactory(
             RemoteViewModel::class,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             qualifier,
             parameters,
         )

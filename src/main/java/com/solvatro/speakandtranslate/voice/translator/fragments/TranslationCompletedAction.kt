@@ -2,7 +2,6 @@ package com.solvatro.speakandtranslate.voice.translator.fragments
 
 import com.solvatro.speakandtranslate.voice.translator.BaseActivity
 import com.solvatro.speakandtranslate.voice.translator.roomdatabase.entities.SpeakTranslatorEntity
-import com.solvatro.speakandtranslate.voice.translator.utils.TTS
 
 internal class TranslationCompletedAction(
     private val fragment: MoreFragment,
@@ -56,8 +55,7 @@ internal class TranslationCompletedAction(
                 // Without a target language code, speech is skipped; the history step above has
                 // already run.
                 val targetLangCode = activity.targetLangCode ?: return
-                val tts: TTS? = fragment.tts
-                tts?.play(translation, targetLangCode)
+                fragment.tts?.play(translation, targetLangCode)
             }
         }
     }

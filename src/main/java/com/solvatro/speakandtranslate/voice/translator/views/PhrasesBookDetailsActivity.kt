@@ -143,16 +143,16 @@ class PhrasesBookDetailsActivity : BaseActivity(),
         } else Extensions.beGone(binding.nativeAdInclude.root)
     }
 
-    override fun copyPhrase(sourceLang: String, targetLang: String) {
+    override fun copyPhrase(sourceText: String, targetText: String) {
         // For example, "Hello" and "Hola" become "Hello \nHola".
-        val toCopy = "$sourceLang \n$targetLang"
+        val toCopy = "$sourceText \n$targetText"
         Extensions.copyToClipboard(this,toCopy)
         Extensions.showToast(this,resources.getString(R.string.copied))
     }
 
-    override fun speakPhrase(sourceLang: String, targetLang: String) {
+    override fun speakPhrase(sourceText: String, targetText: String) {
         // Only the target text is spoken, using the target language code.
-        tts.play(targetLang, targetLangCodePhrase)
+        tts.play(targetText, targetLangCodePhrase)
     }
 
     override fun onResume() {
