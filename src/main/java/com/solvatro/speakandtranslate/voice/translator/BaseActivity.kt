@@ -108,13 +108,11 @@ open class BaseActivity : AppCompatActivity() {
                 val current = LocalDateTime.now()
 
             val formatter = DateTimeFormatter.ofPattern("dd MMM - yy")
-               val formatted = current.format(formatter)
-               formatted
+               current.format(formatter)
            } else {
 val date = Date()
 val formatter = SimpleDateFormat("MMM-dd-yy")
-val formatted = formatter.format(date)
-formatted
+formatter.format(date)
 
            }
     }

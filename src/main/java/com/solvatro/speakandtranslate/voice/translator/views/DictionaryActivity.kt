@@ -2,7 +2,6 @@ package com.solvatro.speakandtranslate.voice.translator.views
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -60,7 +59,7 @@ class DictionaryActivity : BaseActivity() {
     lateinit var waitDialog: Dialog
     var mainCounter = 0
 
-    private var checkResult = false
+    private var isResultShown = false
     private lateinit var adapter: ViewPagerAdapter
     val binding: ActivityDictionaryBinding by lazy {
         ActivityDictionaryBinding.inflate(layoutInflater)
@@ -134,9 +133,9 @@ class DictionaryActivity : BaseActivity() {
             }
         })
         // The button does two jobs. While no result is shown it runs a search after the ad step.
-        // Once checkResult is set, it clears the query instead.
+        // Once isResultShown is set, it clears the query instead.
         binding.btnSearch.setOnClickListener {
-            if (!checkResult) {
+            if (!isResultShown) {
                 binding.etSearch.clearFocus()
                 if (Extensions.adStrategy) {
                     Extensions.showInterAdOnTimer(this) {
@@ -150,7 +149,7 @@ class DictionaryActivity : BaseActivity() {
                                     )
                                 )
                             } else {
-                                if (isNetworkAvailable(this as Context)) {
+                                if (isNetworkAvailable(this)) {
                                     hideKeyboard(this)
                                     try {
                                         customDialogDictionarySearch(
@@ -190,7 +189,7 @@ class DictionaryActivity : BaseActivity() {
                                     )
                                 )
                             } else {
-                                if (isNetworkAvailable(this as Context)) {
+                                if (isNetworkAvailable(this)) {
                                     hideKeyboard(this)
                                     try {
                                         customDialogDictionarySearch(
@@ -211,7 +210,7 @@ class DictionaryActivity : BaseActivity() {
                     }
                 }
             } else {
-                checkResult = false
+                isResultShown = false
                 // Clearing the query fires onQueryTextChange with empty text, which hides the
                 // pager and shows the placeholder.
                 binding.etSearch.setQuery("", false)
@@ -312,15 +311,15 @@ class DictionaryActivity : BaseActivity() {
     private fun setSearchViewFilter() {
 
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
-            val argument = StringBuilder()
+            val lettersAndDigits = StringBuilder()
             for (i in start until end) {
                 val currentChar = source[i]
                 if (Character.isLetterOrDigit(currentChar)) {
-                    argument.append(currentChar)
+                    lettersAndDigits.append(currentChar)
                 }
             }
-            val newArgument = argument.toString().trim()
-            if (newArgument != " " && newArgument.length <= 50) {
+            val trimmedInput = lettersAndDigits.toString().trim()
+            if (trimmedInput != " " && trimmedInput.length <= 50) {
                 null
             } else {
                 showToast(
@@ -376,7 +375,7 @@ class DictionaryActivity : BaseActivity() {
                             binding.btnSearch.setImageResource(R.drawable.ic_close_dictionary)
                             // This makes the next button press clear the search instead of running
                             // a new one.
-                            checkResult = true
+                            isResultShown = true
                             binding.containerViewPager.visibility = View.VISIBLE
                         }
                     } catch (e: Exception) {

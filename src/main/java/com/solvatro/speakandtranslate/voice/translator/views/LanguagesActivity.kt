@@ -163,8 +163,8 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
             val buffer = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            val json1 = String(buffer, Charsets.UTF_8)
-            val jsonArray = JSONArray(json1)
+            val jsonText = String(buffer, Charsets.UTF_8)
+            val jsonArray = JSONArray(jsonText)
 
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
@@ -205,10 +205,10 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
      * nothing and leaves the screen open.
      */
     override fun sendData(flag: String, name: String, code: String) {
-        val intent = intent.getIntExtra("Spinner", 100)
-        sharedPref.putInt("Spinner", intent)
+        val spinner = intent.getIntExtra("Spinner", 100)
+        sharedPref.putInt("Spinner", spinner)
 
-        if (intent == 100) {
+        if (spinner == 100) {
             val languageTo = sharedPref.getString("name2", "French")
             sharedPref.putString("flag1", flag)
             sharedPref.putString("name1", name)
@@ -218,7 +218,7 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
             sharedPref.putString("name2", languageTo!!)
             finish()
         }
-        if (intent == 101) {
+        if (spinner == 101) {
             val languageFrom = sharedPref.getString("name1", "English")
             sharedPref.putString("flag2", flag)
             sharedPref.putString("name2", name)
@@ -229,14 +229,14 @@ class LanguagesActivity : BaseActivity(), SpinnerAdapter.PassData {
             finish()
         }
 
-        if (intent == 102) {
+        if (spinner == 102) {
             sharedPref.putString("flag1Phrase", flag)
             sharedPref.putString("name1Phrase", name)
             sharedPref.putString("InputCodePhrase", code)
             finish()
         }
 
-        if (intent == 103) {
+        if (spinner == 103) {
             sharedPref.putString("flag2Phrase", flag)
             sharedPref.putString("name2Phrase", name)
             sharedPref.putString("outputCodePhrase", code)

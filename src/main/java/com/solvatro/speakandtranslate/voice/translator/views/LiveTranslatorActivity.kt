@@ -94,7 +94,7 @@ class LiveTranslatorActivity : BaseActivity() {
     private var counterSpinner2 = 0
     private var counterTranslation = 0
 
-    private var flag = 1
+    private var activeTab = 1
     var savedBitmap: Bitmap? = null
 
     private var selectedIndexSourceLanguage = 0
@@ -159,7 +159,7 @@ class LiveTranslatorActivity : BaseActivity() {
                         this@LiveTranslatorActivity,
                         this@LiveTranslatorActivity,
                         onNavigate = {
-                            if (flag == 2) {
+                            if (activeTab == 2) {
                                 // myRunnable is lateinit. Reading it before assignment throws, and
                                 // the catch absorbs that, so switching tabs still proceeds.
                                 try {
@@ -168,8 +168,8 @@ class LiveTranslatorActivity : BaseActivity() {
                                     e.printStackTrace()
                                 }
                                 Extensions.beGone(binding.layoutLiveScan)
-                                flag = 1
-                                checkActiveTab(flag)
+                                activeTab = 1
+                                checkActiveTab(activeTab)
                                 startCamera()
                             } else {
                                 // isImage means a still image is on screen. The camera button then
@@ -195,7 +195,7 @@ class LiveTranslatorActivity : BaseActivity() {
 
             btnPhoto.setOnClickListener {
                 if (Extensions.isNetworkAvailable(this@LiveTranslatorActivity)) {
-                    if (flag == 2) {
+                    if (activeTab == 2) {
                         try {
                             handler.removeCallbacks(myRunnable)
                         } catch (e: Exception) {
@@ -203,8 +203,8 @@ class LiveTranslatorActivity : BaseActivity() {
                         }
                     }
                     Extensions.beGone(binding.layoutLiveScan)
-                    flag = 1
-                    checkActiveTab(flag)
+                    activeTab = 1
+                    checkActiveTab(activeTab)
                     openGallery()
                 } else {
                     Extensions.showToast(
@@ -292,7 +292,7 @@ class LiveTranslatorActivity : BaseActivity() {
 
 
             safeClickListener(buttonImageScan) {
-                if (flag == 2) {
+                if (activeTab == 2) {
                     try {
                         handler.removeCallbacks(myRunnable)
                     } catch (e: Exception) {
@@ -300,13 +300,13 @@ class LiveTranslatorActivity : BaseActivity() {
                     }
                     Extensions.beGone(binding.layoutLiveScan)
                 }
-                flag = 1
-                checkActiveTab(flag)
+                activeTab = 1
+                checkActiveTab(activeTab)
                 startCamera()
             }
 
             safeClickListener(buttonLiveScan) {
-                flag = 2
+                activeTab = 2
                 // Entering live mode clears isClosedByUser so results can show the overlay again.
                 isClosedByUser = false
                 checkActiveTab(2)
@@ -372,8 +372,8 @@ class LiveTranslatorActivity : BaseActivity() {
      * Tab 1 hides the live overlay. Tab 2 hides the still preview, so the two views are never
      * shown together.
      */
-    fun checkActiveTab(flag: Int) {
-        if (flag == 1) {
+    fun checkActiveTab(tab: Int) {
+        if (tab == 1) {
             binding.btnImgScan.setTextColor(resources.getColor(R.color.active_tabs))
             binding.btnRealTimeScan.setTextColor(resources.getColor(R.color.in_active_tabs))
             binding.indicatorImgScan.visibility = View.VISIBLE
@@ -530,12 +530,12 @@ class LiveTranslatorActivity : BaseActivity() {
                             }
                         })
 
-                        if (flag == 2) {
+                        if (activeTab == 2) {
                             // The analysis use case is bound in a second listener on the same,
                             // already completed future. It is bound alongside the preview bound
                             // above, and unbindAll is not called again, so the preview stays live.
                             cameraProviderFuture.addListener({
-                                val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+                                val cameraProvider = cameraProviderFuture.get()
                                 // KEEP_ONLY_LATEST drops frames that arrive while one is still
                                 // being recognized, so recognition never builds a backlog on the
                                 // main thread.
@@ -554,10 +554,10 @@ class LiveTranslatorActivity : BaseActivity() {
                                                     beVisible(binding.layoutLiveScan)
                                                     detectedText = recognizedText
                                                     // A frame can finish after the user has closed the
-                                                    // overlay or switched back to the image tab (flag
+                                                    // overlay or switched back to the image tab (activeTab
                                                     // 1). Checking both here stops a late result from
                                                     // reopening the overlay.
-                                                    if (detectedText.isEmpty() || isClosedByUser || flag == 1) {
+                                                    if (detectedText.isEmpty() || isClosedByUser || activeTab == 1) {
                                                         beGone(binding.layoutLiveScan)
                                                     }
                                                     // The shown text trails the detection by 2000 ms.
@@ -619,11 +619,11 @@ class LiveTranslatorActivity : BaseActivity() {
         dialog.setContentView(R.layout.custom_dialog)
 
         val textView: TextView = dialog.findViewById(R.id.text_recognized)
-        val imgBtn: Button = dialog.findViewById(R.id.btn_translate)
+        val btnTranslate: Button = dialog.findViewById(R.id.btn_translate)
         val ivClose: ImageView = dialog.findViewById(R.id.ivClose)
         textView.text = message
 
-        safeClickListener(imgBtn) {
+        safeClickListener(btnTranslate) {
             if (Extensions.adStrategy) {
                 Extensions.showInterAdOnTimer(this@LiveTranslatorActivity) {
                     // On missing text or language the dialog stays open so the user can fix the
@@ -719,8 +719,6 @@ class LiveTranslatorActivity : BaseActivity() {
     }
 
     private fun openGallery() {
-        val mimeTypes = arrayOf("image/*")
-
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
 
@@ -814,8 +812,7 @@ class LiveTranslatorActivity : BaseActivity() {
                                             this@LiveTranslatorActivity
                                         )
                                     ) {
-                                        val handler = Handler(Looper.getMainLooper())
-                                        handler.postDelayed({
+                                        Handler(Looper.getMainLooper()).postDelayed({
                                             runTextRecognition(bitmap)
                                         }, 2000)
                                     } else {

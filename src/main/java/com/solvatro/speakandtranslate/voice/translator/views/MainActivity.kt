@@ -510,17 +510,15 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
     }
 
     private fun initObserver() {
-        val liveData =  translationViewModel.allLiveFavoriteTranslations
         // The observer is bound to this activity's lifecycle, so it stops delivering after the
         // activity is destroyed.
-        liveData.observe(this) { allTranslations ->
+        translationViewModel.allLiveFavoriteTranslations.observe(this) { allTranslations ->
             CoroutineScope(Dispatchers.Main.immediate).launch {
                 getAllFavoriteTranslationsList.clear()
                 getAllFavoriteTranslationsList.addAll(allTranslations)
                 // The list is refilled on the main thread, where it is read; the visibility change
                 // is posted to the main looper.
-                val handler = Handler(Looper.getMainLooper())
-                handler.post {
+                Handler(Looper.getMainLooper()).post {
                     // The delete button needs both conditions: at least one favorite and the
                     // favorites tab active. An empty list hides it even on that tab.
                     if (getAllFavoriteTranslationsList.size > 0 && isInFavorite) {
@@ -563,7 +561,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
     /**
      * A public entry point so code holding this activity can trigger recreate().
      */
-    fun ReCreate() {
+    fun reCreate() {
         recreate()
     }
 

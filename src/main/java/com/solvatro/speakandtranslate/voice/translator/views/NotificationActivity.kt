@@ -65,8 +65,8 @@ class NotificationActivity : BaseActivity() {
 
         // Reading the flag and then clearing it means the content is shown once per delivered
         // notification. Reopening the screen later shows the placeholder.
-        isNotification = getPref()?.getBoolean("Notification", false)!!
-        getPref()?.edit()?.putBoolean("Notification", false)?.apply()
+        isNotification = getPref().getBoolean("Notification", false)
+        getPref().edit().putBoolean("Notification", false).apply()
         // The defaults are non-empty, so a missing key still passes the emptiness checks below.
         strNotificationTitle = getPref().getString("Title", "title").toString()
         strNotificationBody = getPref().getString("Body", "body").toString()
@@ -171,8 +171,8 @@ class NotificationActivity : BaseActivity() {
         val path = MediaStore.Images.Media.insertImage(contentResolver, imgBitmap, "Image Description", null)
         val uri = path?.let { Uri.parse(it) }
 
-        val imagePath = File(cacheDir, "images")
-        val newFile = File(imagePath, "image.png")
+        val imagesDir = File(cacheDir, "images")
+        val newFile = File(imagesDir, "image.png")
         val toShareUri = FileProvider.getUriForFile(this, "com.solvatro.speakandtranslate.voice.translator.provider", newFile)
 
         val shareIntent = Intent(Intent.ACTION_SEND)
@@ -184,43 +184,40 @@ class NotificationActivity : BaseActivity() {
 
     }
 
-    private fun downloadImage(image: String) {
+    private fun downloadImage(imageUrl: String) {
 
         // The app logo stays visible until the image loads. DATA caches the fetched source bytes,
         // not the resized result.
         Glide
             .with(this)
-            .load(image)
+            .load(imageUrl)
             .placeholder(R.drawable.app_logo)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.notificationImage)
 
-        downloadImageFromUri(image) {
+        downloadImageFromUri(imageUrl) {
             imgBitmap = it
             imagePath = saveImage(it)
-
-            val imageUri: String? = getPref()!!.getString("NotificationImage", "image")
-
         }
     }
 
     private fun downloadImageFromUri(url: String, onComplete: (Bitmap) -> Unit) {
-        var bit: Bitmap? = null
+        var bitmap: Bitmap? = null
 
 
-        // The network read runs on IO. Any exception is swallowed and leaves bit null.
+        // The network read runs on IO. Any exception is swallowed and leaves bitmap null.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                bit = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }.invokeOnCompletion {
             // Deliver the bitmap on the main thread once the download job has finished
             CoroutineScope(Dispatchers.Main).launch {
-                // The completion handler runs on success and on failure alike. A null bit skips
+                // The completion handler runs on success and on failure alike. A null bitmap skips
                 // onComplete, so imgBitmap stays null.
-                bit?.let { onComplete(it) }
+                bitmap?.let { onComplete(it) }
             }
         }
     }

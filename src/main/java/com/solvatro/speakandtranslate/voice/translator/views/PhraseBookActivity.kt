@@ -202,9 +202,9 @@ class PhraseBookActivity : BaseActivity(), PhrasesCategoriesAdapter.PhrasesCateg
     // Counter passed to the interstitial helper; bumped after each navigation
     var mainCount = 0
     private fun displayNative() {
-        val detailsNativeJsonObject = remoteViewModel.getRemoteConfig(this@PhraseBookActivity)
+        val remoteConfig = remoteViewModel.getRemoteConfig(this@PhraseBookActivity)
         // A null config or missing flag counts as off and hides the slot.
-        if (detailsNativeJsonObject?.native_phrase_book?.value == true) {
+        if (remoteConfig?.native_phrase_book?.value == true) {
             binding.nativeAdInclude.root.beVisible()
 
 

@@ -48,10 +48,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
         val header = intent.getStringExtra("header")
         position = intent.getIntExtra("position", 0)
 
-        val value1 = sourceLanguagePhrase
-        val value2 = targetLanguagePhrase
-
-        loadCategoryDetails(value1, value2, fileName)
+        loadCategoryDetails(sourceLanguagePhrase, targetLanguagePhrase, fileName)
 
         binding.toolBarView.textHeader.text = header
         Extensions.safeClickListener(binding.toolBarView.btnBack) {
@@ -78,16 +75,15 @@ class PhrasesBookDetailsActivity : BaseActivity(),
 
             // Extract the "Data" array from the JSON object
             val jsonObject = JSONObject(json)
-            val category = jsonObject.getJSONArray("Data")
+            val phrasesArray = jsonObject.getJSONArray("Data")
 
-            for (i in 0 until category.length()) {
-                val categoryObject = category.getJSONObject(i)
+            for (i in 0 until phrasesArray.length()) {
+                val phraseObject = phrasesArray.getJSONObject(i)
 
                 // optString gives an empty string when the language key is absent, so such a
                 // phrase shows blank instead of failing.
-                val sourceLanguageText = categoryObject.optString(sourceLanguage)
-                val targetLanguageText = categoryObject.optString(targetLanguage)
-                categoryObject.optString(sourceLanguage)
+                val sourceLanguageText = phraseObject.optString(sourceLanguage)
+                val targetLanguageText = phraseObject.optString(targetLanguage)
 
                 categoryDetails.add(
                     CategoryDetails(
@@ -103,7 +99,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
         }
     }
 
-    private fun loadCategories(item: String, position: Int) {
+    private fun loadCategories(language: String, position: Int) {
         try {
             val inputStream = application.assets.open("categories_phrases.json")
             val json = inputStream.bufferedReader().use { it.readText() }
@@ -118,7 +114,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
             for (i in 0 until categoriesArray.length()) {
                 if (i == position) {
                     val categoryObject: JSONObject = categoriesArray.getJSONObject(i)
-                    val categoryName = categoryObject.optString(item)
+                    val categoryName = categoryObject.optString(language)
                     binding.toolBarView.textHeader.text = categoryName
                 }
             }
@@ -165,10 +161,7 @@ class PhrasesBookDetailsActivity : BaseActivity(),
             // Reloads on every resume so that language changes made while this screen was hidden
             // take effect. It is skipped while fileName is still empty.
             if (fileName.isNotEmpty()) {
-                val value1 = sourceLanguagePhrase
-                val value2 = targetLanguagePhrase
-
-                loadCategoryDetails(value1, value2, fileName)
+                loadCategoryDetails(sourceLanguagePhrase, targetLanguagePhrase, fileName)
                 // Replaces the "header" extra shown by init with the category name in the current
                 // source language.
                 loadCategories(sourceLanguagePhrase, position)

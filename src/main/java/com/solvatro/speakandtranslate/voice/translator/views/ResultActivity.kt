@@ -71,8 +71,8 @@ class ResultActivity : BaseActivity() {
         if (checkInternet(this@ResultActivity)) {
             // Stored in a field so the speaker button and auto-speak use the same target code as
             // the translation.
-            targetLangCode = getLanguageCode(targetLanguage!!.trim().toString())
-            sourceLangCode = getLanguageCode(sourceLanguage!!.trim().toString())
+            targetLangCode = getLanguageCode(targetLanguage!!.trim())
+            sourceLangCode = getLanguageCode(sourceLanguage!!.trim())
             translate(originalText!!, targetLangCode, sourceLangCode)
 
 

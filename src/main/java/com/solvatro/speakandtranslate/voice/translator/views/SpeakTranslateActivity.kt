@@ -202,13 +202,13 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
     private fun startListening() {
         // Recognition language comes from the "InputCode" preference, defaulting to "en", not from
         // sourceLangCode.
-        val inputMode = sharedPreferenceHelper.getString("InputCode", "en")
-        Log.d("startListening", inputMode.toString())
+        val inputLanguageCode = sharedPreferenceHelper.getString("InputCode", "en")
+        Log.d("startListening", inputLanguageCode.toString())
         val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         recognizerIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, inputMode)
+        recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, inputLanguageCode)
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, packageName)
 
         speechRecognizer.startListening(recognizerIntent)
@@ -302,7 +302,7 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
      * Shared buffer behind getTranslationIds. Every call clears and refills this same list and
      * returns it, so a list a caller held from an earlier call changes under it.
      */
-    private val list: MutableList<Int> = mutableListOf()
+    private val translationIds: MutableList<Int> = mutableListOf()
 
     //----------------------------------------Speech Recognizer-----------------------------------
 
@@ -493,7 +493,6 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
      */
     fun checkItemPlaceHolder() {
         var items: Int = 0
-        val flagRemote = sharedPreferenceHelper.getBoolean("flagRemote", false)
         if (sharedPreferenceHelper.getKeepHistory()) {
             items = getAllSpeakTranslationsList.size
         } else {
@@ -595,16 +594,16 @@ class SpeakTranslateActivity : BaseActivity(), RecognitionListener,
      */
     fun getTranslationIds(): List<Int> {
         try {
-            list.clear()
+            translationIds.clear()
             for (item in getAllFavoriteTranslationsList) {
                 if (item.translation_type == "speak_translation") {
-                    list.addAll(listOf(item.translation_id))
+                    translationIds.addAll(listOf(item.translation_id))
                 }
             }
         } catch (e: Exception) {
             Log.d("getTranslationIds", e.message.toString())
         }
-        return list
+        return translationIds
     }
 
     //---------------------------------------------------------------------------------------------

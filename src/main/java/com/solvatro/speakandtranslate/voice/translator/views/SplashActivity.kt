@@ -201,7 +201,7 @@ class SplashActivity : BaseActivity() {
 
     private fun initRemote() {
         if (isNetworkAvailable(this)) {
-            RemoteClient().getSplashRemoteConfig(this) { it ->
+            RemoteClient().getSplashRemoteConfig(this) {
                 if (!it.native_splash.value && !it.interstitial_splash.value && !it.splash_app_open.value) {
                     // myRunnable is only assigned when the network check in onCreate passes, and
                     // this callback runs only under the same check. With all three splash ad flags

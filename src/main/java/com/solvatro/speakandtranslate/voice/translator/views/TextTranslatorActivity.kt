@@ -53,7 +53,7 @@ class TextTranslatorActivity : BaseActivity(),
     private lateinit var tts: TTS
     private var counterTranslation = 0
     private lateinit var waitDialog: android.app.Dialog
-    private var list = mutableListOf<Int>()
+    private var translationIds = mutableListOf<Int>()
     private var getAllTranslationsList = mutableListOf<TranslationEntity>()
     private val getAllLiveTranslationsTemp = MutableLiveData<List<TranslationEntity>>()
     private var getAllTranslationsTempList = mutableListOf<TranslationEntity>()
@@ -62,14 +62,14 @@ class TextTranslatorActivity : BaseActivity(),
     var mainCount = 0
     override fun onStart() {
         super.onStart()
-        (initObservers())
-        (checkItemPlaceHolder())
+        initObservers()
+        checkItemPlaceHolder()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        (init())
+        init()
         // Resets the "checkNotification" flag each time this screen is created.
         sharedPreferenceHelper.putBoolean("checkNotification", false)
 
@@ -385,19 +385,19 @@ class TextTranslatorActivity : BaseActivity(),
     }
 
     /**
-     * Clears and refills the one shared `list` field on every call, so any list handed out earlier
+     * Clears and refills the one shared `translationIds` field on every call, so any list handed out earlier
      * (for example to the adapter) changes with the next call. Only favorites whose type is
      * "text_translation" count, and ids are not deduplicated.
      */
     fun getTranslationIds(): MutableList<Int> {
-        list.clear()
+        translationIds.clear()
         getAllFavoriteTranslationsList.forEach { favoriteItem ->
             if (favoriteItem.translation_type == "text_translation") {
                 val translationId = favoriteItem.translation_id
-                list.addAll(listOf(translationId))
+                translationIds.addAll(listOf(translationId))
             }
         }
-        return list
+        return translationIds
     }
 
 
@@ -527,7 +527,6 @@ class TextTranslatorActivity : BaseActivity(),
      * invisible and keeps its space.
      */
     fun checkItemPlaceHolder() {
-        val flag = sharedPreferenceHelper.getBoolean("flagRemote", false)
         if (getAllTranslationsList.size > 0) {
             Extensions.beInVisible(binding.placeHolder)
         } else {
@@ -607,18 +606,18 @@ class TextTranslatorActivity : BaseActivity(),
     private fun containsEmoji(text: String): Boolean {
         val length = text.length
         for (i in 0 until length) {
-            val codePoint: Char = text[i]
-            if (Character.isSurrogate(codePoint)) {
+            val currentChar: Char = text[i]
+            if (Character.isSurrogate(currentChar)) {
                 // Bounds check before reading `text[i + 1]`, so a high surrogate at the end of the
                 // string is skipped instead of throwing.
-                if (i < text.length - 1 && Character.isSurrogatePair(codePoint, text[i + 1])) {
+                if (i < text.length - 1 && Character.isSurrogatePair(currentChar, text[i + 1])) {
                     val unicodeBlock = Character.UnicodeBlock.of(Character.codePointAt(text, i))
                     if (unicodeBlock == Character.UnicodeBlock.EMOTICONS || unicodeBlock == Character.UnicodeBlock.MISCELLANEOUS_SYMBOLS_AND_PICTOGRAPHS) {
                         return true
                     }
                 }
             } else {
-                val unicodeBlock = Character.UnicodeBlock.of(codePoint)
+                val unicodeBlock = Character.UnicodeBlock.of(currentChar)
                 if (unicodeBlock == Character.UnicodeBlock.EMOTICONS || unicodeBlock == Character.UnicodeBlock.MISCELLANEOUS_SYMBOLS_AND_PICTOGRAPHS) {
                     return true
                 }
