@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 14: a word typed in the dictionary's search field is looked up through DictionaryApi (the
+ * A word typed in the dictionary's search field is looked up through DictionaryApi (the
  * WordNet stand-in); its noun and verb meanings show in their tabs and the speaker reads one aloud.
  */
 @RunWith(RobolectricTestRunner::class)

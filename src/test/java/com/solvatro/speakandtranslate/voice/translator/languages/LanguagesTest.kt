@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: a language button opens the picker; the pick is stored and shown on return. */
+/** A language button opens the picker; the pick is stored and shown on return. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: a category of the phrase book lists its phrases in the phrase pair; speak and copy. */
+/** A category of the phrase book lists its phrases in the phrase pair; speak and copy. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseBookTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16: a picture picked from the gallery is read by the text recogniser (Tesseract stand-in),
+ * A picture picked from the gallery is read by the text recogniser (Tesseract stand-in),
  * shown, and its text translated on the result screen.
  */
 @RunWith(RobolectricTestRunner::class)

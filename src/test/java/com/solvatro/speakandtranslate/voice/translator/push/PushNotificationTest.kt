@@ -43,7 +43,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 18: a push message is posted as a notification and stored; the splash's Start then opens
+ * A push message is posted as a notification and stored; the splash's Start then opens
  * NotificationActivity, which shows its title, body and image (served by a local HTTP server),
  * copies and shares it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 19: rate us, feedback, share app and privacy policy from the main screen's drawer. */
+/** Rate us, feedback, share app and privacy policy from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerExtrasTest {
 

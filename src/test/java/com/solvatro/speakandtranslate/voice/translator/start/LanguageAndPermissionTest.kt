@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 3 and 4: the app's language, the permission screen, and the stored translation pair. */
+/** The app's language, the permission screen, and the stored translation pair. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageAndPermissionTest {
 

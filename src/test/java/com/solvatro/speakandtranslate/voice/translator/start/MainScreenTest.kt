@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** Jobs 6 and 7: the main screen's tabs, toolbar, drawer, favorites and exit, and the tools tab. */
+/** The main screen's tabs, toolbar, drawer, favorites and exit, and the tools tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 2: where the splash's Start button leads. PushNotificationTest runs the route of a stored
+ * Where the splash's Start button leads. PushNotificationTest runs the route of a stored
  * notification.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 5: the paywall, with billing answering as for a user who bought nothing. */
+/** The paywall, with billing answering as for a user who bought nothing. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 

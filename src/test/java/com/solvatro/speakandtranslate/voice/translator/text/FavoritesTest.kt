@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: the favorite tab of MainActivity lists saved favorites and acts on them. */
+/** The favorite tab of MainActivity lists saved favorites and acts on them. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
 

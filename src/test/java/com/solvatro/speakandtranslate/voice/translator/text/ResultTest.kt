@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: the result screen that LiveTranslatorActivity opens with the recognised text. */
+/** The result screen that LiveTranslatorActivity opens with the recognised text. */
 @RunWith(RobolectricTestRunner::class)
 class ResultTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 13: the settings screen (drawer) and the declared settings fragment store what they show. */
+/** The settings screen (drawer) and the declared settings fragment store what they show. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

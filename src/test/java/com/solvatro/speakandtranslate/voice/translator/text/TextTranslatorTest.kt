@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 and 9: typed text is translated, stored, listed and spoken; the row's actions. */
+/** Typed text is translated, stored, listed and spoken; the row's actions. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslatorTest {
 

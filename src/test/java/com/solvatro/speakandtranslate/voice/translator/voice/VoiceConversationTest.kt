@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** Job 10: speech heard in the source language is translated, kept, listed and read aloud. */
+/** Speech heard in the source language is translated, kept, listed and read aloud. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceConversationTest {
 
