@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -502,7 +503,7 @@ class MainActivity : BaseActivity(), onBackPressedEvent {
         // leaves the activity running normally.
         try {
             appUpdateManager.startUpdateFlowForResult(
-                appUpdateInfo, 0, this@MainActivity, UPDATE_REQUEST_CODE
+                appUpdateInfo, AppUpdateType.FLEXIBLE, this@MainActivity, UPDATE_REQUEST_CODE
             )
         } catch (e: Exception) {
             e.printStackTrace()
